@@ -1,0 +1,27 @@
+package account.viewmodel
+
+import app.delegates.DataIOException
+import java.net.HttpURLConnection
+
+suspend fun changePasswordCoroutine(viewModel: AccountViewModel, currentPassword: String, newPassword: String, confirmPassword: String){
+    try {
+        val response = viewModel.gpsRepository.changePassword(currentPassword,
+            newPassword, confirmPassword)
+
+        // A null response reaches no callback at all. Only an HTTP 200 status counts as success;
+        // any other status passes the server's message to onError2.
+        response?.let{
+            if(it.status == HttpURLConnection.HTTP_OK){
+                viewModel.callback?.onSuccess(it)
+            }
+            else{
+                viewModel.callback?.onError2(it.message)
+            }
+
+        }
+    } catch (e: DataIOException) {
+        viewModel.callback?.onError2(e.message!!)
+    }catch (e: Exception){
+        viewModel.callback?.onError2(e.message!!)
+    }
+}

@@ -1,0 +1,30 @@
+package app.account.delete
+
+import androidx.lifecycle.viewModelScope
+import app.delegates.DataIOException
+import kotlinx.coroutines.launch
+
+fun DeleteAccountViewModel.deleteAccount(
+    userId: Int,
+    authToken: String
+) = viewModelScope.launch {
+    try {
+        callback?.onDone()
+        // Only a non-null response reaches a callback: status 200 goes to onSuccess, and any other
+        // status sends its message to onError2.
+        gpsRepository.deleteAccount(
+            userId,
+            authToken
+        )?.let { response ->
+            if (response.status == 200) {
+                callback?.onSuccess(response)
+            } else {
+                callback?.onError2(response.message)
+            }
+        }
+    } catch (e: DataIOException) {
+        callback?.onError2(e.message!!)
+    } catch (e: Exception) {
+        callback?.onError2(e.message!!)
+    }
+}

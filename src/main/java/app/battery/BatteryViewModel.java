@@ -1,0 +1,24 @@
+package app.battery;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.calterex.sysavio.data.network.responses.BatteryAlertResponse;
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+public final class BatteryViewModel extends ViewModel {
+    /**
+     * Created in the constructor, so observers can attach at once. It starts with no value.
+     */
+    public final MutableLiveData<BatteryAlertResponse> alertResponse;
+    public final GpsRepository gpsRepository;
+    /**
+     * Starts at 0 and nothing here changes it.
+     */
+    public int selectedIndex;
+
+    public BatteryViewModel(GpsRepository gpsRepository) {
+        this.gpsRepository = gpsRepository;
+        this.alertResponse = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,19 @@
+package app.battery
+
+import app.delegates.DataIOException
+
+suspend fun getBatteryAlertSettingsCoroutine(viewModel: BatteryViewModel, userId: Int, circleId: Int){
+    try {
+        val response = viewModel.gpsRepository.getBatteryAlertSettings(userId,circleId)
+
+        // A null response leaves alertResponse unchanged rather than clearing it.
+        response?.let{
+            viewModel.alertResponse.value = (it)
+        }
+    } catch (e: DataIOException) {
+
+    }catch (e: Exception){
+
+    }
+
+}

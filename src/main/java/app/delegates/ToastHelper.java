@@ -1,0 +1,71 @@
+package app.delegates;
+
+import android.content.Context;
+
+import z.p.c.i;
+
+/**
+ * Shows styled toasts using the Context passed at construction, which must not be null.
+ */
+public final class ToastHelper {
+
+    public final Context context;
+
+    public ToastHelper(Context context) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+
+        this.context = context;
+    }
+
+
+    // bit 2 of the last argument marks "title" as left at its default (true)
+    public static void showSuccessToast(ToastHelper helper, String message, boolean title, int icon) {
+
+        if ((icon & 2) != 0) {
+            title = true;
+        }
+
+        if (message == null) {
+            i.a("message");
+            throw null;
+        }
+       x.a.a.e.a(helper.context, message, 0, title).show();
+    }
+
+    /**
+     * Same default rule as showSuccessToast: bit 2 of icon forces title to true.
+     */
+    public static void showErrorToast(ToastHelper helper, String message, boolean title, int icon) {
+
+        if ((icon & 2) != 0) {
+            title = true;
+        }
+
+        if (message == null) {
+            i.a("message");
+            throw null;
+        } else {
+            x.a.a.e.b(helper.context, message, 0, title).show();
+        }
+    }
+
+    /**
+     * Same default rule as showSuccessToast: bit 2 of icon forces title to true.
+     */
+    public static void showWarningToast(ToastHelper helper, String message, boolean title, int icon) {
+
+        if ((icon & 2) != 0) {
+            title = true;
+        }
+
+        if (message == null) {
+            i.a("message");
+            throw null;
+        } else {
+            x.a.a.e.c(helper.context, message, 0, title).show();
+        }
+    }
+}

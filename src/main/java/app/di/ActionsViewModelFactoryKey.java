@@ -1,0 +1,7 @@
+package app.di;
+
+import app.di.ui.screen.members.actions.GpsViewModelFactory;
+
+/** Type token for looking up the {@link GpsViewModelFactory} binding. */
+public final class ActionsViewModelFactoryKey extends s.a.a.f0<GpsViewModelFactory> {
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.di.ui.screens.backup.BackupViewModelFactory;
+
+/**
+ * The product is BackupViewModelFactory, resolved through GpsRepositoryType16.
+ */
+public final class BackupFactory extends z.p.c.j implements z.p.b.l {
+    public static final BackupFactory INSTANCE = new BackupFactory();
+
+    public BackupFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        s.a.a.i receiver = (s.a.a.p0.k) o;
+        // A null argument ends in throw null.
+        if (receiver != null) {
+            return new BackupViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType16()), null));
+        }
+        z.p.c.i.a("$receiver");
+        throw null;
+    }
+}

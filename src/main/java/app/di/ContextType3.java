@@ -1,0 +1,9 @@
+package app.di;
+
+import android.content.Context;
+
+/**
+ * Context type argument; PreferenceStoreFactory uses it for its ToastHelper.
+ */
+public final class ContextType3 extends s.a.a.f0<Context> {
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.circle.member.FourthGpsViewModelFactory;
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+/** Creates a {@link FourthGpsViewModelFactory} from the bound {@link GpsRepository}. */
+public final class FourthGpsViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    /**
+     * The class holds no fields, so one shared instance serves every call.
+     */
+    public static final FourthGpsViewModelFactoryProvider INSTANCE = new FourthGpsViewModelFactoryProvider();
+
+    public FourthGpsViewModelFactoryProvider() {
+        super(1);
+    }
+
+    @Override // z.p.b.l
+    public Object b(Object receiver) {
+        // Requires an s.a.a.p0.k receiver; otherwise ClassCastException.
+        s.a.a.i binding = (s.a.a.p0.k) receiver;
+        GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryKeySeven()), null);
+        return new FourthGpsViewModelFactory(repository);
+    }
+}

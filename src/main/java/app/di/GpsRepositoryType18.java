@@ -1,0 +1,9 @@
+package app.di;
+
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+/**
+ * Another GpsRepository type argument, recorded through the generic superclass.
+ */
+public final class GpsRepositoryType18 extends s.a.a.f0<GpsRepository> {
+}

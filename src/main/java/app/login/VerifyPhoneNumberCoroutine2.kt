@@ -1,0 +1,45 @@
+package app.login
+
+import app.delegates.DataIOException
+import java.net.SocketTimeoutException
+
+class VerifyPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private val phoneNumber: String) {
+
+
+    suspend fun execute()
+    {
+
+
+        try {
+            viewModel.state?.onDone()
+
+            val response =
+                viewModel.gpsRepository.verifyPhoneNumber( phoneNumber)
+
+            response?.let {
+
+                // No status is tested here, so every non-null response reaches onSuccess.
+                viewModel.state?.onSuccess(response)
+
+
+            }
+
+
+        }catch (e: DataIOException) {
+            viewModel.state?.onError2(e.message!!)
+
+        } catch (e: SocketTimeoutException) {
+            // Caught before the general Exception handler so timeouts get their own fallback text.
+            viewModel.state?.onError2(e.message ?: "Timeout")
+
+        } catch (e: Exception) {
+            viewModel.state?.onError2(e.message ?: "Failed to check" )
+
+        }
+
+
+
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.places.add.location
+
+import android.util.Log
+import com.google.android.gms.maps.model.LatLng
+import com.calterex.sysavio.ui.activities.places.add.AddPlaceActivity
+import kotlinx.coroutines.tasks.asDeferred
+
+class FetchCurrentLocationTask(
+    private val activity: AddPlaceActivity
+) {
+    suspend fun invoke() {
+        try {
+            // Suspends until the fused provider's task completes. A failure is only logged, and
+            // showLocation is skipped.
+            activity.lastLocation = activity.fusedLocationProviderClient.lastLocation.asDeferred().await()
+            activity.showLocation(LatLng(activity.lastLocation.latitude, activity.lastLocation.longitude))
+        } catch (e: Exception) {
+            Log.d("AddPlaceActivity", "Error")
+        }
+    }
+}

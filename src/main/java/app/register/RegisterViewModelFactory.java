@@ -1,0 +1,33 @@
+package app.register;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+import z.p.c.i;
+
+/**
+ * Builds RegisterViewModel with the shared repository.
+ */
+public final class RegisterViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final GpsRepository gpsRepository;
+
+    public RegisterViewModelFactory(GpsRepository gpsRepository) {
+        if (gpsRepository != null) {
+            this.gpsRepository = gpsRepository;
+        } else {
+            i.a("gpsRepository");
+            throw null;
+        }
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass != null) {
+            return (T) new RegisterViewModel(this.gpsRepository);
+        }
+        i.a("modelClass");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sysavio.service.tasks;
+
+import android.util.Log;
+
+import d.f.a.a.m.f;
+
+public final class DrivingFailureLogger implements f {
+    /**
+     * Shared stateless listener that logs the failure together with its stack trace.
+     */
+    public static final DrivingFailureLogger instance = new DrivingFailureLogger();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Log.e("DrivingDetection", "At falied: ", exc);
+    }
+}

@@ -1,0 +1,17 @@
+package app.sysavio.service.tasks;
+
+import android.util.Log;
+
+import d.f.a.a.m.g;
+
+public final class DrivingSuccessLogger<TResult> implements g {
+    /**
+     * Shared stateless listener; a success is only logged and its result ignored.
+     */
+    public static final DrivingSuccessLogger instance = new DrivingSuccessLogger();
+
+    @Override
+    public final void onSuccess(Object result) {
+        Log.d("DrivingDetection", "At Success");
+    }
+}

@@ -1,0 +1,25 @@
+package app.sysavio.service.tasks;
+
+import android.app.PendingIntent;
+
+import com.calterex.sysavio.service.EventBackgroundService;
+
+import d.f.a.a.m.g;
+
+/**
+ * Cancels the service's pending intent on success; the result itself is unused.
+ */
+public final class PendingIntentCanceler<TResult> implements g {
+    public final EventBackgroundService service;
+
+    public PendingIntentCanceler(EventBackgroundService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // The field is read when the task succeeds, not when this listener is built.
+        PendingIntent pendingIntent = service.mPendingIntent;
+        pendingIntent.cancel();
+    }
+}

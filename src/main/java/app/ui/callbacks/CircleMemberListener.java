@@ -1,0 +1,15 @@
+package app.ui.callbacks;
+
+import com.calterex.sysavio.data.db.model.Circle;
+import com.calterex.sysavio.data.db.model.Member;
+
+/**
+ * RecentChatAdapter2 calls onMemberChat when a chat row is clicked.
+ */
+public interface CircleMemberListener {
+    void onCircleClick(Circle circle);
+
+    void onCircleDelete(Circle circle);
+
+    void onMemberChat(Member member);
+}

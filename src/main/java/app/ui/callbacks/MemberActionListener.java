@@ -1,0 +1,14 @@
+package app.ui.callbacks;
+
+import com.calterex.sysavio.data.db.model.Member;
+
+/**
+ * Handed to each MemberActionPresenter that MemberListAdapter2 creates.
+ */
+public interface MemberActionListener {
+    void onMemberClick(Member member);
+
+    void onMemberRemove(Member member);
+
+    void onMemberUserTypeChange(Member member, String str);
+}

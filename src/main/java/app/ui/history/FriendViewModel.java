@@ -1,0 +1,29 @@
+package app.ui.history;
+
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+import app.delegates.ResultCallback;
+import v.q.ViewModel;
+
+import z.p.c.Intrinsics;
+
+/**
+ * The delegate starts null and is set from outside. The repository must be non-null, or
+ * construction throws.
+ */
+public final class FriendViewModel extends ViewModel {
+
+    public ResultCallback delegate;
+    public final GpsRepository gpsRepository;
+
+
+    public FriendViewModel(GpsRepository gpsRepository) {
+        super();
+        if (gpsRepository == null) {
+            Intrinsics.a("gpsRepository");
+            throw null;
+        }
+        this.gpsRepository = gpsRepository;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.history;
+
+import com.calterex.sysavio.data.repository.GpsRepository;
+
+import v.q.ViewModel;
+import v.q.ViewModelProvider;
+
+import z.p.c.Intrinsics;
+
+/**
+ * Builds FriendViewModel instances around one repository, which must be non-null.
+ */
+public final class FriendViewModelFactory extends ViewModelProvider.d_2 {
+
+    public final GpsRepository gpsRepository;
+
+    public FriendViewModelFactory(GpsRepository gpsRepository) {
+        super();
+        if (gpsRepository == null) {
+            Intrinsics.a("gpsRepository");
+            throw null;
+        }
+        this.gpsRepository = gpsRepository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass == null) {
+            Intrinsics.a("modelClass");
+            throw null;
+        }
+        // The requested class is not checked, so every request yields a FriendViewModel.
+        return (T) new FriendViewModel(gpsRepository);
+    }
+
+}

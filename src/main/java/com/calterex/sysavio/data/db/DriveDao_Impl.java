@@ -1,0 +1,173 @@
+package com.calterex.sysavio.data.db;
+
+import android.database.Cursor;
+
+import com.calterex.sysavio.data.db.entity.Drive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u.a.a.a.a;
+
+import v.w.b;
+import v.w.c;
+import v.w.h;
+import v.w.j;
+import v.w.l;
+import v.y.a.f;
+import v.y.a.g.e;
+
+public final class DriveDao_Impl implements DriveDao {
+  public final h __db;
+
+  public final b __deletionAdapterOfDrive;
+
+  public final c __insertionAdapterOfDrive;
+
+  public final l __preparedStmtOfDeleteAllDrives;
+
+  public DriveDao_Impl(h __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDrive = new c<Drive>(__db) {
+      @Override
+      public String createQuery() {
+        // A zero id binds as NULL through nullif, so SQLite assigns the next AUTOINCREMENT id. Any
+        // other id is inserted as given, and a duplicate aborts the insert.
+        return "INSERT OR ABORT INTO `drive`(`id`,`userId`,`lat`,`lng`,`mode`,`type`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f stmt, Drive value) {
+        final e _stmt = (e) stmt;
+        _stmt.g.bindLong(1, value.getId());
+        _stmt.g.bindLong(2, value.getUserId());
+        _stmt.g.bindDouble(3, value.getLat());
+        _stmt.g.bindDouble(4, value.getLng());
+        // mode, type and time are NOT NULL columns, so a null bound here makes the OR ABORT insert
+        // fail.
+        if (value.getMode() == null) {
+          _stmt.g.bindNull(5);
+        } else {
+          _stmt.g.bindString(5, value.getMode());
+        }
+        if (value.getType() == null) {
+          _stmt.g.bindNull(6);
+        } else {
+          _stmt.g.bindString(6, value.getType());
+        }
+        if (value.getTime() == null) {
+          _stmt.g.bindNull(7);
+        } else {
+          _stmt.g.bindString(7, value.getTime());
+        }
+      }
+    };
+    this.__deletionAdapterOfDrive = new b<Drive>(__db) {
+      @Override
+      public String createQuery() {
+        // Matches on id alone. The other fields of the passed Drive are ignored, and an unmatched
+        // id deletes nothing.
+        return "DELETE FROM `drive` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(f stmt, Drive value) {
+        ((e) stmt).g.bindLong(1, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAllDrives = new l(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from drive";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertDrive(Drive drive) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // setTransactionSuccessful is reached only if the insert did not throw, so endTransaction in
+      // finally keeps the row only on success.
+      __insertionAdapterOfDrive.insert(drive);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteDrive(Drive drive) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDrive.handle(drive);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllDrives() {
+    __db.assertNotSuspendingTransaction();
+    // Acquired before the transaction and released in finally after it ends, so the statement is
+    // returned even when the delete throws.
+    final f _stmt = __preparedStmtOfDeleteAllDrives.acquire();
+    __db.beginTransaction();
+    try {
+      ((v.y.a.g.f) _stmt).c();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllDrives.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<Drive> getAllDrives() {
+    // "where 1" is always true, so every row is returned. An empty table gives an empty list.
+    final String _sql = "select * from drive where 1";
+    final j _statement = j.a(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = v.w.o.b.a(__db, _statement, false);
+    try {
+      // Indices are looked up once by column name, so the column order of the table does not
+      // matter.
+      final int _cursorIndexOfId = a.a(_cursor, "id");
+      final int _cursorIndexOfUserId = a.a(_cursor, "userId");
+      final int _cursorIndexOfLat = a.a(_cursor, "lat");
+      final int _cursorIndexOfLng = a.a(_cursor, "lng");
+      final int _cursorIndexOfMode = a.a(_cursor, "mode");
+      final int _cursorIndexOfType = a.a(_cursor, "type");
+      final int _cursorIndexOfTime = a.a(_cursor, "time");
+      final List<Drive> _result = new ArrayList<Drive>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Drive _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final int _tmpUserId;
+        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+        final double _tmpLat;
+        _tmpLat = _cursor.getDouble(_cursorIndexOfLat);
+        final double _tmpLng;
+        _tmpLng = _cursor.getDouble(_cursorIndexOfLng);
+        final String _tmpMode;
+        _tmpMode = _cursor.getString(_cursorIndexOfMode);
+        final String _tmpType;
+        _tmpType = _cursor.getString(_cursorIndexOfType);
+        final String _tmpTime;
+        _tmpTime = _cursor.getString(_cursorIndexOfTime);
+        _item = new Drive(_tmpId,_tmpUserId,_tmpLat,_tmpLng,_tmpMode,_tmpType,_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Cursor and statement are released even if building a Drive throws partway through.
+      _cursor.close();
+      _statement.c();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.calterex.sysavio.data.db;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface TranspondDao {
+}

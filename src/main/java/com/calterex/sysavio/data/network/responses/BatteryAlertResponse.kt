@@ -1,0 +1,13 @@
+package com.calterex.sysavio.data.network.responses
+
+import com.calterex.sysavio.data.db.model.BatteryAlert
+import d.f.d.b0.b
+
+/**
+ * Only batAlertList has a default, an empty list; message and status must be supplied.
+ */
+data class BatteryAlertResponse(
+    @b("batAlertList") val batAlertList: List<BatteryAlert> = emptyList(),
+    @b("message") val message: String,
+    @b("status") val status: Int
+) {}

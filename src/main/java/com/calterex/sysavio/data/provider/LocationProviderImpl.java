@@ -1,0 +1,91 @@
+package com.calterex.sysavio.data.provider;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+
+import d.f.a.a.d.n.u.b;
+import d.f.a.a.h.c;
+import d.f.a.a.m.k;
+import app.delegates.e;
+
+import r.a.j0;
+
+import v.h.f.a;
+
+import z.n.d_2;
+import z.p.c.i;
+
+/**
+ * Reads device location through the fused location client held in its field.
+ */
+public final class LocationProviderImpl implements LocationProvider {
+    public final Context appContext;
+    public final c fusedLocationProviderClient;
+
+    @Override
+    public Object hasLocationChanged(d_2<? super Boolean> continuation) {
+        boolean result = false;
+        try {
+            if (false) {
+                throw (e) null;
+            }
+            // If an e is thrown while checking, result stays false, so callers see "unchanged"
+            // instead of a failure.
+            result = hasDeviceLocationChanged();
+        } catch (e e) {
+            // Without location permission the location is reported as unchanged.
+        }
+        return result;
+    }
+
+    @SuppressLint("MissingPermission")
+    private final j0<Location> getLastDeviceLocation() throws e {
+        if (!hasLocationPermission()) {
+            throw new e();
+        } else {
+            k<Location> p = fusedLocationProviderClient.b();
+            i.a(p, "fusedLocationProviderClient.lastLocation");
+            return b.a(p);
+        }
+    }
+
+    private final boolean hasLocationPermission() {
+        // Only ACCESS_COARSE_LOCATION is checked, and granting it is enough for this method to
+        // return true.
+        return a.a(
+                appContext,
+                Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private final boolean hasDeviceLocationChanged() {
+        if (!isUsingDeviceLocation()) {
+            return false;
+        }
+        return true;
+    }
+
+    private final boolean isUsingDeviceLocation() {
+        return true;
+    }
+
+    public LocationProviderImpl(c fusedLocationProviderClient, Context context) {
+        // Both arguments are required. A null one ends construction with an exception before any
+        // field is set.
+        if (fusedLocationProviderClient == null) {
+            i.a("fusedLocationProviderClient");
+            throw null;
+        } else if (context == null) {
+            i.a("context");
+            throw null;
+        } else {
+            this.fusedLocationProviderClient = fusedLocationProviderClient;
+            // Keeps the application context instead of the one passed in, so a short-lived context
+            // such as an Activity is not held by this provider.
+            this.appContext = context.getApplicationContext();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.calterex.sysavio.ui.activities.battery;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calterex.sysavio.R;
+import com.calterex.sysavio.data.db.model.Circle;
+import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity;
+
+import app.battery.CircleSelectAction;
+
+import d.a.a.d_2;
+import d.f.a.a.d.n.u.b;
+
+import java.util.ArrayList;
+
+import v.h.f.a;
+
+import z.p.c.i;
+
+// type 0 opens the circle picker, type 1 opens the invite screen.
+public final class BatteryClickListener implements View.OnClickListener {
+  public final int type;
+  
+  public final Object target;
+  
+  @Override
+  public final void onClick(View view) {
+    switch (this.type) {
+      default:
+        throw null;
+      case 0:
+        if (!((BatteryActivity)this.target).circles.isEmpty()) {
+          BatteryActivity batteryActivity1 = (BatteryActivity)this.target;
+          if (batteryActivity1 == null)
+            throw null; 
+          d_2 dialog = new d_2(batteryActivity1, null, 2);
+          dialog.n.getTitleLayout().setBackground(a.b(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
+          d_2.a(dialog, Integer.valueOf(R.string.txt_select_circle), (String)null, 2);
+          d_2.a(dialog, Float.valueOf(16.0F), null, 2);
+          Iterable circles = batteryActivity1.circles;
+          ArrayList circleNames = new ArrayList(b.a(circles, 10));
+          for (Object item : circles) {
+            Circle circle = (Circle)item;
+            String str = circle.getCircleName();
+            circleNames.add(str);
+          } 
+          u.a.a.a.a.a(dialog, null, circleNames, null, false, new CircleSelectAction(batteryActivity1), 13);
+          dialog.show();
+        } 
+        return;
+      case 1:
+        break;
+    } 
+    Intent intent = new Intent((BatteryActivity)this.target, InviteCodeActivity.class);
+    Circle circle = ((BatteryActivity)this.target).selectedCircle;
+    if (circle == null) {
+      i.b("selectedCircle");
+      throw null;
+    } 
+    intent.putExtra("intent_circle", circle);
+    ((BatteryActivity)this.target).startActivity(intent);
+  }
+  
+  public BatteryClickListener(int type, Object target) {
+    this.type = type;
+    this.target = target;
+  }
+}

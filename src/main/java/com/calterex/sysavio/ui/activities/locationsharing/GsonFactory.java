@@ -1,0 +1,20 @@
+package com.calterex.sysavio.ui.activities.locationsharing;
+
+import z.p.b.a;
+import z.p.c.j;
+
+/**
+ * Holds no state, so one instance is shared. Each invoke returns a fresh Gson.
+ */
+public final class GsonFactory extends j implements a {
+    public static final GsonFactory INSTANCE = new GsonFactory();
+
+    public GsonFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new d.f.d.j();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import d.a.a.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Dialog callback that simply dismisses the dialog it receives.
+public final class DismissSheetLambda extends Lambda implements Function1 {
+    /**
+     * Both shared instances dismiss the same way; mode only picks the branch.
+     */
+    public static final DismissSheetLambda zeroInstance = new DismissSheetLambda(0);
+    public static final DismissSheetLambda oneInstance = new DismissSheetLambda(1);
+    public final int mode;
+
+    public DismissSheetLambda(int mode) {
+        super(1);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        switch (this.mode) {
+            case 0:
+                d_2 dialog0 = (d_2) dialog;
+                if (dialog0 != null) {
+                    dialog0.dismiss();
+                    // Returning Unit satisfies the Function1 contract of yielding a value.
+                    return Unit.INSTANCE;
+                }
+                // A null argument throws, naming "it"; the throw after it is not reached.
+                Intrinsics.throwParameterIsNullException("it");
+                throw null;
+            case 1:
+                d_2 dialog1 = (d_2) dialog;
+                if (dialog1 != null) {
+                    dialog1.dismiss();
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwParameterIsNullException("it");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}

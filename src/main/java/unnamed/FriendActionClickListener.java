@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calterex.sysavio.data.db.model.Friend;
+
+import app.tracker.core.ui.list.FriendPresenter;
+
+// Forwards a friend row click (mode 0) or chat click (mode 1) to the presenter's listener.
+public final class FriendActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object friend;
+
+    /**
+     * owner must be a FriendPresenter and friend a Friend, or the click throws ClassCastException.
+     */
+    public FriendActionClickListener(int mode, Object owner, Object friend) {
+        this.mode = mode;
+        this.owner = owner;
+        this.friend = friend;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((FriendPresenter) owner).listener.onFriendClick((Friend) friend);
+                break;
+            case 1:
+                ((FriendPresenter) owner).listener.onFriendChat((Friend) friend);
+                break;
+            // Modes other than 0 and 1 throw NullPointerException on click.
+            default:
+                throw null;
+        }
+    }
+}
