@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calterex.sysavio.data.db.model.Circle;
 
-import app.tracker.core.ui.list.CirclePresenter;
+import app.ui.holder.CirclePresenter;
 
 // Forwards a circle delete (mode 0) or click (mode 1) to the presenter's listener.
 public final class CircleActionClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
-import d.a.a.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Mode 0 runs the circle job, mode 1 re-inserts the circle into the list; both close the dialog.
 public final class CircleAddClickListener implements View.OnClickListener {
@@ -33,13 +33,13 @@ public final class CircleAddClickListener implements View.OnClickListener {
                 // The dialog is dismissed only if this call returns; if it throws, the dialog
                 // stays open.
                 MessagesActivity.launchCircleJob((MessagesActivity) activity, (Circle) circle, position);
-                ((d_2) dialog).dismiss();
+                ((MaterialDialog) dialog).dismiss();
                 break;
             // The list must change before notifyItemInserted so the adapter sees the new row.
             case 1:
                 ((MessagesActivity) activity).circles.add(position, (Circle) circle);
                 ((MessagesActivity) activity).circleAdapter.notifyItemInserted(position);
-                ((d_2) dialog).dismiss();
+                ((MaterialDialog) dialog).dismiss();
                 break;
             default:
                 throw null;

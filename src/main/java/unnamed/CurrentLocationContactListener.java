@@ -8,9 +8,6 @@ import app.delegates.ToastHelper;
 import com.calterex.sysavio.data.db.model.Friend;
 import com.calterex.sysavio.ui.activities.history.CurrentLocationActivity;
 
-import kotlin.Lazy;
-import kotlin.reflect.KProperty;
-
 // Mode 0 opens the dialer for the friend, mode 1 opens an SMS composer.
 public final class CurrentLocationContactListener implements View.OnClickListener {
     public final int mode;
@@ -46,11 +43,7 @@ public final class CurrentLocationContactListener implements View.OnClickListene
                     sendIntent.putExtra("sms_body", "");
                     ((CurrentLocationActivity) this.activity).startActivity(sendIntent);
                 } catch (Exception exception) {
-                    // The toast helper is a lazily delegated property of the activity.
-                    Lazy ts = ((CurrentLocationActivity) this.activity).toastHelperDelegate;
-                    KProperty kProperty = CurrentLocationActivity.delegatedProperties[1];
-                    // getValue builds the helper on its first use.
-                    ToastHelper.showSuccessToast((ToastHelper) ts.getValue(), "Failed to send sms", false, 2);
+                    ToastHelper.showSuccessToast(((CurrentLocationActivity) this.activity).getTs(), "Failed to send sms", false, 2);
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import d.a.a.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class DismissSheetLambda extends Lambda implements Function1 {
     public final Object invoke(Object dialog) {
         switch (this.mode) {
             case 0:
-                d_2 dialog0 = (d_2) dialog;
+                MaterialDialog dialog0 = (MaterialDialog) dialog;
                 if (dialog0 != null) {
                     dialog0.dismiss();
                     // Returning Unit satisfies the Function1 contract of yielding a value.
@@ -34,7 +34,7 @@ public final class DismissSheetLambda extends Lambda implements Function1 {
                 Intrinsics.throwParameterIsNullException("it");
                 throw null;
             case 1:
-                d_2 dialog1 = (d_2) dialog;
+                MaterialDialog dialog1 = (MaterialDialog) dialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                     return Unit.INSTANCE;

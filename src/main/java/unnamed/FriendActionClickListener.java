@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calterex.sysavio.data.db.model.Friend;
 
-import app.tracker.core.ui.list.FriendPresenter;
+import app.friends.viewholder.FriendPresenter;
 
 // Forwards a friend row click (mode 0) or chat click (mode 1) to the presenter's listener.
 public final class FriendActionClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class FriendActionClickListener implements View.OnClickListener {
                 ((FriendPresenter) owner).listener.onFriendClick((Friend) friend);
                 break;
             case 1:
-                ((FriendPresenter) owner).listener.onFriendChat((Friend) friend);
+                ((FriendPresenter) owner).listener.onFriendRemove((Friend) friend);
                 break;
             // Modes other than 0 and 1 throw NullPointerException on click.
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calterex.sysavio.data.db.model.Member;
 
-import app.tracker.core.ui.list.MemberActionPresenter;
+import app.member.presenter.MemberActionPresenter;
 
 // Forwards one of three member actions, chosen by mode, to the presenter's listener.
 public final class MemberActionClickListener implements View.OnClickListener {
@@ -25,13 +25,13 @@ public final class MemberActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((MemberActionPresenter) owner).listener.onMemberInfo((Member) member);
-                break;
-            case 1:
                 ((MemberActionPresenter) owner).listener.onMemberRemove((Member) member);
                 break;
+            case 1:
+                ((MemberActionPresenter) owner).listener.onMemberClick((Member) member);
+                break;
             case 2:
-                ((MemberActionPresenter) owner).listener.onMemberAction((Member) member, "");
+                ((MemberActionPresenter) owner).listener.onMemberUserTypeChange((Member) member, "");
                 break;
             // Other modes throw NullPointerException.
             default:

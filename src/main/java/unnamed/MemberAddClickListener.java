@@ -5,7 +5,7 @@ import android.view.View;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
-import d.a.a.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Mode 0 runs the member job, mode 1 re-inserts the member into the list; both close the dialog.
 public final class MemberAddClickListener implements View.OnClickListener {
@@ -33,13 +33,13 @@ public final class MemberAddClickListener implements View.OnClickListener {
                 // The dialog is dismissed only if this call returns; if it throws, the dialog
                 // stays open.
                 MessagesActivity.launchMemberJob((MessagesActivity) activity, (Member) member, position);
-                ((d_2) dialog).dismiss();
+                ((MaterialDialog) dialog).dismiss();
                 break;
             // The list must change before notifyItemInserted so the adapter sees the new row.
             case 1:
                 ((MessagesActivity) activity).members.add(position, (Member) member);
                 ((MessagesActivity) activity).memberAdapter.notifyItemInserted(position);
-                ((d_2) dialog).dismiss();
+                ((MaterialDialog) dialog).dismiss();
                 break;
             default:
                 throw null;

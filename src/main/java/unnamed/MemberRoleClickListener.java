@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calterex.sysavio.data.db.model.Member;
 
-import app.tracker.core.ui.list.MemberPresenter;
+import app.ui.holder.MemberPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 toggles the member's role, mode 1 removes the member, mode 2 forwards a click.
@@ -30,7 +30,7 @@ public final class MemberRoleClickListener implements View.OnClickListener {
                 // Only the exact value "member" becomes "admin"; "admin", null or any other value
                 // becomes "member".
                 String newRole = Intrinsics.areEqual(((Member) member).getUserType(), "member") ? "admin" : "member";
-                ((MemberPresenter) owner).listener.onRoleChange((Member) member, newRole);
+                ((MemberPresenter) owner).listener.onMemberUserTypeChange((Member) member, newRole);
                 break;
             case 1:
                 ((MemberPresenter) owner).listener.onMemberRemove((Member) member);

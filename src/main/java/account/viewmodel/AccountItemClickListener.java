@@ -38,9 +38,9 @@ public final class AccountItemClickListener implements OnItemClickListener {
         // resources. Other names do nothing.
         if (Intrinsics.areEqual(accountItem.getName(), this.activity.getString(R.string.txt_change_password))) {
             // Hides the list (8 is GONE) and shows the change-password group (0 is VISIBLE).
-            Object accountsList = this.activity.getCachedView(ViewIds.rvAccounts);
+            Object accountsList = this.activity.findCachedViewById(ViewIds.rvAccounts);
             ((RecyclerView) accountsList).setVisibility(8);
-            Object changePasswordGroup = this.activity.getCachedView(ViewIds.gpChangePassword);
+            Object changePasswordGroup = this.activity.findCachedViewById(ViewIds.gpChangePassword);
             ((Group) changePasswordGroup).setVisibility(0);
             // menuItem must already be set before any row is tapped.
             MenuItem menuItem = this.activity.menuItem;

@@ -2,7 +2,8 @@ package account.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.sysavio.core.util.PrefsHelper;
+import app.delegates.PreferenceStore;
+import app.delegates.ResultCallback;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
@@ -10,7 +11,8 @@ import com.calterex.sysavio.data.repository.GpsRepository;
  * Holds the repository passed in by its factory. prefsHelper is not set here.
  */
 public final class AccountViewModel extends ViewModel {
-    public PrefsHelper prefsHelper;
+    public PreferenceStore prefsHelper;
+    public ResultCallback callback;
     public final GpsRepository gpsRepository;
 
     public AccountViewModel(GpsRepository gpsRepository) {

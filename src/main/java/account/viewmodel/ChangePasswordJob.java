@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checks both password fields. If both are filled, it starts the change request.
  */
 @DebugMetadata(c = "com.calterex.sysavio.ui.activities.account.AccountActivity$changePassword$1", f = "AccountActivity.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordJob extends SuspendLambda implements Function2 {
+public final class ChangePasswordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final AccountActivity activity;
 
@@ -49,16 +49,16 @@ public final class ChangePasswordJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         d.f.a.a.d.n.u.b.i(result);
-        Object value = activity.preferenceStoreDelegate.getValue();
+        Object value = activity.sharedPref$delegate.getValue();
         String userJson = ((PreferenceStore) value).getString("pref_user", "");
         User user = new Gson().fromJson(userJson, User.class);
         String phone = user != null ? user.getPhone() : null;
         // Without a stored user or a phone number, this ends in a NullPointerException, not a
         // warning toast.
         if (phone != null) {
-            TextInputEditText currentPasswordView = (TextInputEditText) activity.getCachedView(ViewIds.etCurrentPassword);
+            TextInputEditText currentPasswordView = (TextInputEditText) activity.findCachedViewById(ViewIds.etCurrentPassword);
             String currentPassword = String.valueOf(currentPasswordView.getText());
-            TextInputEditText newPasswordView = (TextInputEditText) activity.getCachedView(ViewIds.etNewPassword);
+            TextInputEditText newPasswordView = (TextInputEditText) activity.findCachedViewById(ViewIds.etNewPassword);
             // The new password is stored on the activity and read back from there when the request
             // starts.
             activity.password = String.valueOf(newPasswordView.getText());
@@ -71,7 +71,7 @@ public final class ChangePasswordJob extends SuspendLambda implements Function2 
                 AccountViewModel viewModel = activity.viewModel;
                 String password = activity.password;
                 // Arguments go in this order: phone, current password, new password.
-                d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, new ChangePasswordTask(viewModel, phone, currentPassword, password, null), 3, null);
+                d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, (scope, cont) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, phone, currentPassword, password, (Continuation) cont), 3, null);
             } else {
                 ToastHelper.showWarningToast$default(activity.getToastMe(), "Enter new password", false, 2);
             }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 import r.a.d0;
 import r.a.g1;
 import r.a.q0;
@@ -48,9 +50,9 @@ public abstract class CoroutineScopeActivity extends g implements d0 {
         g1 job = this.job;
         if (job != null) {
             // cancel the children first, then the job itself
-            for (Iterator<g1> iterator = job.f().iterator(); iterator.hasNext();) {
-                g1 child = iterator.next();
-                child.a((CancellationException) null);
+            for (Iterator<Job> iterator = job.getChildren().iterator(); iterator.hasNext();) {
+                Job child = iterator.next();
+                child.cancel((CancellationException) null);
             }
             d.f.a.a.d.n.u.b.a(job, null, 1, null);
         } else {

@@ -30,13 +30,13 @@ public final class BatteryAlertObserver<T> implements Observer<BatteryAlertRespo
         // A null response changes nothing on screen.
         if (batteryAlertResponse != null) {
             Log.d("BatteryActivity", "Response: " + batteryAlertResponse);
-            Object loadingView = this.activity.getCachedView(ViewIds.llBatteryLoading);
+            Object loadingView = this.activity.findCachedViewById(ViewIds.llBatteryLoading);
             ((LinearLayout) loadingView).setVisibility(8);
             // On 200 the list replaces the empty view. Any other status does the reverse, below.
             if (batteryAlertResponse.getStatus() == 200) {
-                Object emptyView = this.activity.getCachedView(ViewIds.llEmptyBattery);
+                Object emptyView = this.activity.findCachedViewById(ViewIds.llEmptyBattery);
                 ((LinearLayout) emptyView).setVisibility(8);
-                Object batteryList = this.activity.getCachedView(ViewIds.rvBattery);
+                Object batteryList = this.activity.findCachedViewById(ViewIds.rvBattery);
                 ((RecyclerView) batteryList).setVisibility(0);
                 List<BatteryAlert> batAlertList = batteryAlertResponse.getBatAlertList();
                 // The alert list must be non-null when the status is 200.
@@ -46,11 +46,11 @@ public final class BatteryAlertObserver<T> implements Observer<BatteryAlertRespo
                 GroupAdapter adapter = new GroupAdapter<>();
                 ArrayList<BatteryAlertFriendItem> items = new ArrayList<>(d.f.a.a.d.n.u.b.a(batAlertList, 10));
                 for (BatteryAlert alert : batAlertList) {
-                    // Every row shares the activity's friendItemListener.
-                    items.add(new BatteryAlertFriendItem(alert, this.activity.friendItemListener));
+                    // Every row shares the activity's circleListener.
+                    items.add(new BatteryAlertFriendItem(alert, this.activity.circleListener));
                 }
                 adapter.a(items);
-                RecyclerView recyclerView = (RecyclerView) this.activity.getCachedView(ViewIds.rvBattery);
+                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.rvBattery);
                 // The layout manager and adapter are set again on every successful response.
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
                 recyclerView.setHasFixedSize(true);
@@ -58,9 +58,9 @@ public final class BatteryAlertObserver<T> implements Observer<BatteryAlertRespo
                 return;
             }
             // Any non-200 status hides the list and shows the empty view.
-            Object batteryList = this.activity.getCachedView(ViewIds.rvBattery);
+            Object batteryList = this.activity.findCachedViewById(ViewIds.rvBattery);
             ((RecyclerView) batteryList).setVisibility(8);
-            Object emptyView = this.activity.getCachedView(ViewIds.llEmptyBattery);
+            Object emptyView = this.activity.findCachedViewById(ViewIds.llEmptyBattery);
             ((LinearLayout) emptyView).setVisibility(0);
         }
     }

@@ -20,7 +20,7 @@ public final class BatteryCircleObserver<T> implements Observer<CircleResponse> 
     public final void onChanged(CircleResponse circleResponse) {
         // A null response is ignored, so the loading view stays visible.
         if (circleResponse != null) {
-            Object loadingView = this.activity.getCachedView(ViewIds.llBatteryLoading);
+            Object loadingView = this.activity.findCachedViewById(ViewIds.llBatteryLoading);
             ((LinearLayout) loadingView).setVisibility(8);
             // Only status 200 replaces the circles. Clearing first avoids duplicates. Any other
             // status keeps the old list.

@@ -15,7 +15,7 @@ public final class BatteryViewModel extends ViewModel {
     /**
      * Starts at 0 and nothing here changes it.
      */
-    public int selectedIndex;
+    public int userId;
 
     public BatteryViewModel(GpsRepository gpsRepository) {
         this.gpsRepository = gpsRepository;

@@ -33,14 +33,14 @@ public final class CircleSelectAction extends Lambda implements Function3 {
         this.activity.selectedCircle = (Circle) selected;
         Object item = this.activity.circles.get(intValue);
         Circle circle = (Circle) item;
-        Object circleName = this.activity.getCachedView(ViewIds.tvBatteryCircleName);
+        Object circleName = this.activity.findCachedViewById(ViewIds.tvBatteryCircleName);
         ((TextView) circleName).setText(circle.getCircleName());
         BatteryViewModel viewModel = this.activity.viewModel;
         // A current user must exist, or this line throws.
-        int userId = this.activity.getCurrentUser().getId();
+        int userId = this.activity.getUser().getId();
         int circleId = circle.getId();
         // Loads alerts for the current user and the chosen circle.
-        d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, new LoadBatteryAlertsTask(viewModel, userId, circleId, null), 3, null);
+        d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, (scope, cont) -> GetBatteryAlertSettingsCoroutineKt.getBatteryAlertSettingsCoroutine(viewModel, userId, circleId, (kotlin.coroutines.Continuation) cont), 3, null);
         return Unit.INSTANCE;
     }
 }

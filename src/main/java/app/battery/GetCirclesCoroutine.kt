@@ -6,7 +6,7 @@ import com.calterex.sysavio.data.network.responses.CircleResponse
 
 suspend fun LiveDataScope<CircleResponse>.getCirclesCoroutine(viewModel: BatteryViewModel){
     try {
-        val response = viewModel.gpsRepository.getMyCircles(viewModel.selectedIndex)
+        val response = viewModel.gpsRepository.getMyCircles(viewModel.userId)
         // A null response emits nothing, so observers keep the last value they received.
         response?.let{
             emit(it)

@@ -18,7 +18,7 @@ public final class ContinuationFailureListener implements f {
             i.a("exception");
             throw null;
         }
-        $continuation.a((Object) it);
+        $continuation.a(kotlin.ResultKt.createFailure(it));
     }
 
     public ContinuationFailureListener(p $continuation) {

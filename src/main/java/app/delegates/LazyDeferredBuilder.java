@@ -1,10 +1,9 @@
 package app.delegates;
 
-import r.a.e0;
-import r.a.k0;
-import r.a.n1;
-import r.a.y_2;
-import r.a.z0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import z.p.b.p;
 
@@ -16,20 +15,8 @@ public final class LazyDeferredBuilder extends z.p.c.j implements z.p.b.a {
 
     @Override
     public Object invoke() {
-        z0 scope = z0.g;
-        e0 start = e0.LAZY;
         LazyDeferredBlock block = new LazyDeferredBlock(this, null);
-        z.n.h context = z.n.h.g;
-        z.n.f newContext = y_2.a(scope, context);
-        r.a.b coroutine;
-        // start is fixed to LAZY just above, so only this branch ever runs.
-        if (start == e0.LAZY) {
-            coroutine = new n1<>(newContext, block);
-        } else {
-            coroutine = new k0(newContext, true);
-        }
-        coroutine.a(start, coroutine, block);
-        return coroutine;
+        return BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
     }
 
     public LazyDeferredBuilder(p $block) {

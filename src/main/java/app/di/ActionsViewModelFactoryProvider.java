@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.ui.screen.members.actions.GpsViewModelFactory;
+import app.chat.actions.GpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link GpsViewModelFactory} from the bound {@link GpsRepository}. */

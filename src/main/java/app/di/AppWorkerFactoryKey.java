@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.ui.screen.work.AppWorkerFactory;
+import app.di.ui.screens.sync.SyncViewModelFactory;
 
-/** Type token for looking up the {@link AppWorkerFactory} binding. */
-public final class AppWorkerFactoryKey extends s.a.a.f0<AppWorkerFactory> {
+/** Type token for looking up the {@link SyncViewModelFactory} binding. */
+public final class AppWorkerFactoryKey extends s.a.a.f0<SyncViewModelFactory> {
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.ui.screens.backup.BackupViewModelFactory;
+import app.account.delete.SchoolMemberViewModelFactory;
 
 /**
- * Empty subclass keeps BackupViewModelFactory as the superclass type argument.
+ * Empty subclass keeps SchoolMemberViewModelFactory as the superclass type argument.
  */
-public final class BackupType extends s.a.a.f0<BackupViewModelFactory> {
+public final class BackupType extends s.a.a.f0<SchoolMemberViewModelFactory> {
 }

@@ -18,7 +18,7 @@ public final class CheckInViewModelFactoryProvider extends z.p.c.j implements z.
     public Object b(Object receiver) {
         // Throws ClassCastException unless the receiver is an s.a.a.p0.k.
         s.a.a.i binding = (s.a.a.p0.k) receiver;
-        GpsRepository repository = binding.b().a(s.a.a.a.a(new CheckInRepositoryKey()), null);
+        GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryType19()), null);
         return new CheckInViewModelFactory(repository);
     }
 }

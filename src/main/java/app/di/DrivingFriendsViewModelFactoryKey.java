@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.ui.screen.driving.friends.DrivingFriendsViewModelFactory;
+import app.driving.friends.DrivingContextViewModelFactory;
 
-/** Type token for looking up the {@link DrivingFriendsViewModelFactory} binding. */
-public final class DrivingFriendsViewModelFactoryKey extends s.a.a.f0<DrivingFriendsViewModelFactory> {
+/** Type token for looking up the {@link DrivingContextViewModelFactory} binding. */
+public final class DrivingFriendsViewModelFactoryKey extends s.a.a.f0<DrivingContextViewModelFactory> {
 }

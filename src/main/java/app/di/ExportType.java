@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.ui.screens.export.ExportViewModelFactory;
+import app.ui.forgot.TrackingViewModelFactory;
 
 /**
- * The type argument is ExportViewModelFactory, the class ExportFactory builds.
+ * The type argument is TrackingViewModelFactory, the class ExportFactory builds.
  */
-public final class ExportType extends s.a.a.f0<ExportViewModelFactory> {
+public final class ExportType extends s.a.a.f0<TrackingViewModelFactory> {
 }

@@ -16,7 +16,7 @@ public final class FirstGpsViewModelFactoryProvider extends z.p.c.j implements z
         // The cast throws ClassCastException for any receiver other than s.a.a.p0.k; the
         // repository is looked up through CircleCreateRepositoryKey.
         s.a.a.i binding = (s.a.a.p0.k) receiver;
-        GpsRepository repository = binding.b().a(s.a.a.a.a(new CircleCreateRepositoryKey()), null);
+        GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryKeyEleven()), null);
         return new FirstGpsViewModelFactory(repository);
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.ui.screens.geofence.GeofenceViewModelFactory;
+import app.ui.history.FriendViewModelFactory;
 
 /**
- * Stateless; the shared INSTANCE builds a new GeofenceViewModelFactory from one GpsRepository
+ * Stateless; the shared INSTANCE builds a new FriendViewModelFactory from one GpsRepository
  * lookup.
  */
 public final class GeofenceFactory extends z.p.c.j implements z.p.b.l {
@@ -18,7 +18,7 @@ public final class GeofenceFactory extends z.p.c.j implements z.p.b.l {
         s.a.a.i receiver = (s.a.a.p0.k) o;
         // A null argument ends in throw null.
         if (receiver != null) {
-            return new GeofenceViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType2()), null));
+            return new FriendViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType2()), null));
         }
         z.p.c.i.a("$receiver");
         throw null;

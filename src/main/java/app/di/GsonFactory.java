@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * The argument is only null-checked; each call returns a new d.f.d.j.
+ * The argument is only null-checked; each call returns a new Gson.
  */
 public final class GsonFactory extends z.p.c.j implements z.p.b.l {
     public static final GsonFactory INSTANCE = new GsonFactory();
@@ -13,7 +13,7 @@ public final class GsonFactory extends z.p.c.j implements z.p.b.l {
     @Override
     public final Object b(Object o) {
         if ((s.a.a.p0.n) o != null) {
-            return new d.f.d.j();
+            return new com.google.gson.Gson();
         }
         z.p.c.i.a("$receiver");
         throw null;

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Empty subclass keeps d.f.d.j as the runtime-readable superclass argument.
+ * Empty subclass keeps Gson as the runtime-readable superclass argument.
  */
-public final class GsonType extends s.a.a.f0<d.f.d.j> {
+public final class GsonType extends s.a.a.f0<com.google.gson.Gson> {
 }

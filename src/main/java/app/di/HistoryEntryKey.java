@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.ui.screen.history.HistoryEntry;
+import app.ui.history.FriendViewModelFactory;
 
-/** Type token for looking up the {@link HistoryEntry} binding. */
-public final class HistoryEntryKey extends s.a.a.f0<HistoryEntry> {
+/** Type token for looking up the {@link FriendViewModelFactory} binding. */
+public final class HistoryEntryKey extends s.a.a.f0<FriendViewModelFactory> {
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.util.LocalStore;
+import app.delegates.PreferenceStore;
 
 /**
- * Builds a LocalStore from a Context lookup.
+ * Builds a PreferenceStore from a Context lookup.
  */
 public final class LocalStoreFactory extends z.p.c.j implements z.p.b.l {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
@@ -17,7 +17,7 @@ public final class LocalStoreFactory extends z.p.c.j implements z.p.b.l {
         // The cast is to p0.n, unlike the view-model factories' p0.k; null input throws.
         s.a.a.i receiver = (s.a.a.p0.n) o;
         if (receiver != null) {
-            return new LocalStore(receiver.b().a(s.a.a.a.a(new ContextType5()), null));
+            return new PreferenceStore(receiver.b().a(s.a.a.a.a(new ContextType5()), null));
         }
         z.p.c.i.a("$receiver");
         throw null;

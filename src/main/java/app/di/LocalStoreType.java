@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.util.LocalStore;
+import app.delegates.PreferenceStore;
 
 /**
- * Empty subclass keeps LocalStore as the runtime-readable superclass argument.
+ * Empty subclass keeps PreferenceStore as the runtime-readable superclass argument.
  */
-public final class LocalStoreType extends s.a.a.f0<LocalStore> {
+public final class LocalStoreType extends s.a.a.f0<PreferenceStore> {
 }

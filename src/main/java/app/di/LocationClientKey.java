@@ -1,7 +1,7 @@
 package app.di;
 
-import d.f.a.a.h.c;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /** Type token for looking up the location client binding. */
-public final class LocationClientKey extends s.a.a.f0<c> {
+public final class LocationClientKey extends s.a.a.f0<FusedLocationProviderClient> {
 }

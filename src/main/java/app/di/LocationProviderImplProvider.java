@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import com.calterex.sysavio.data.provider.LocationProviderImpl;
-import d.f.a.a.h.c;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /** Creates the {@link LocationProviderImpl} from the bound location client and {@link Context}. */
 public final class LocationProviderImplProvider extends z.p.c.j implements z.p.b.l {
@@ -18,7 +18,7 @@ public final class LocationProviderImplProvider extends z.p.c.j implements z.p.b
         s.a.a.i binding = (s.a.a.p0.n) receiver;
         // The client is resolved before the Context, matching the LocationProviderImpl constructor
         // order.
-        c locationClient = binding.b().a(s.a.a.a.a(new LocationClientKey()), null);
+        FusedLocationProviderClient locationClient = binding.b().a(s.a.a.a.a(new LocationClientKey()), null);
         Context context = binding.b().a(s.a.a.a.a(new ContextKeyTwo()), null);
         return new LocationProviderImpl(locationClient, context);
     }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.ui.screens.store.notification.NotificationViewModelFactory;
+import app.driving.friends.DrivingContextViewModelFactory;
 
 /**
- * Builds a NotificationViewModelFactory from two lookups: a Context and a GpsRepository.
+ * Builds a DrivingContextViewModelFactory from two lookups: a Context and a GpsRepository.
  */
 public final class NotificationFactory extends z.p.c.j implements z.p.b.l {
     public static final NotificationFactory INSTANCE = new NotificationFactory();
@@ -18,7 +18,7 @@ public final class NotificationFactory extends z.p.c.j implements z.p.b.l {
         if (receiver != null) {
             // Java evaluates arguments left to right, so the Context lookup runs first; null input
             // throws.
-            return new NotificationViewModelFactory(receiver.b().a(s.a.a.a.a(new ContextType()), null),
+            return new DrivingContextViewModelFactory(receiver.b().a(s.a.a.a.a(new ContextType()), null),
                     receiver.b().a(s.a.a.a.a(new GpsRepositoryType7()), null));
         }
         z.p.c.i.a("$receiver");

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.ui.screen.circle.place.coroutine.PlaceCoroutineFactory;
+import school.circle.place.coroutine.SchoolPlaceViewModelFactory;
 
-/** Type token for looking up the {@link PlaceCoroutineFactory} binding. */
-public final class PlaceCoroutineFactoryKey extends s.a.a.f0<PlaceCoroutineFactory> {
+/** Type token for looking up the {@link SchoolPlaceViewModelFactory} binding. */
+public final class PlaceCoroutineFactoryKey extends s.a.a.f0<SchoolPlaceViewModelFactory> {
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.di.ui.screen.circle.place.coroutine.PlaceCoroutineFactory;
+import school.circle.place.coroutine.SchoolPlaceViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-/** Creates a {@link PlaceCoroutineFactory} from the bound {@link GpsRepository}. */
+/** Creates a {@link SchoolPlaceViewModelFactory} from the bound {@link GpsRepository}. */
 public final class PlaceCoroutineFactoryProvider extends z.p.c.j implements z.p.b.l {
     public static final PlaceCoroutineFactoryProvider INSTANCE = new PlaceCoroutineFactoryProvider();
 
@@ -17,6 +17,6 @@ public final class PlaceCoroutineFactoryProvider extends z.p.c.j implements z.p.
         s.a.a.i binding = (s.a.a.p0.k) receiver;
         GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryKeyTen()), null);
         // Built the same way as the view model factories, from a single GpsRepository.
-        return new PlaceCoroutineFactory(repository);
+        return new SchoolPlaceViewModelFactory(repository);
     }
 }

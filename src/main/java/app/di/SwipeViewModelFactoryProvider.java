@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.ui.screen.members.swipe.GpsViewModelFactory;
+import app.members.swipe.GpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link GpsViewModelFactory} from the bound {@link GpsRepository}. */

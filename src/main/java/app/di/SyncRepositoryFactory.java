@@ -17,7 +17,7 @@ public final class SyncRepositoryFactory extends z.p.c.j implements z.p.b.l {
         s.a.a.i receiver = (s.a.a.p0.k) o;
         // A null argument never yields a factory; the method ends in throw null.
         if (receiver != null) {
-            return new SyncViewModelFactory(receiver.b().a(s.a.a.a.a(new SyncGpsRepositoryType()), null));
+            return new SyncViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType18()), null));
         }
         z.p.c.i.a("$receiver");
         throw null;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * state and starts the check on the view model's scope.
  */
 @DebugMetadata(c = "com.calterex.sysavio.ui.activities.login.LoginActivity$checkPhoneNumber$1", f = "LoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Function2 {
+public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public CoroutineScope scope;
 
@@ -59,14 +59,14 @@ public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure result, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        EditText phoneNumberField = (EditText) this.activity._$_findCachedViewById(ViewIds.etLoginPhoneNumber);
+        EditText phoneNumberField = (EditText) this.activity.getCachedView(ViewIds.etLoginPhoneNumber);
         Intrinsics.checkExpressionValueIsNotNull(phoneNumberField, "etLoginPhoneNumber");
         // Only an empty field is rejected here; whitespace passes this check.
         if (phoneNumberField.getText().toString().length() == 0) {
             ToastHelper.showWarningToast(this.activity.getToastMe(), "Enter phone number", false);
         } else {
             LoginActivity loginActivity = this.activity;
-            EditText editText = (EditText) loginActivity._$_findCachedViewById(ViewIds.etLoginPhoneNumber);
+            EditText editText = (EditText) loginActivity.getCachedView(ViewIds.etLoginPhoneNumber);
             Intrinsics.checkExpressionValueIsNotNull(editText, "etLoginPhoneNumber");
             // activity.phoneNumber gets the raw text even when the length check below then fails.
             loginActivity.phoneNumber = editText.getText().toString();
@@ -74,7 +74,7 @@ public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Fu
             // does not.
             if (this.activity.phoneNumber.length() >= 10) {
                 LoginActivity loginActivity2 = this.activity;
-                CountryCodePicker countryCodePicker = (CountryCodePicker) loginActivity2._$_findCachedViewById(ViewIds.ccPicker);
+                CountryCodePicker countryCodePicker = (CountryCodePicker) loginActivity2.getCachedView(ViewIds.ccPicker);
                 Intrinsics.checkExpressionValueIsNotNull(countryCodePicker, "ccPicker");
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(countryCodePicker.getSelectedCountryCode());
@@ -83,23 +83,23 @@ public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Fu
                 // "447123456789".
                 loginActivity2.phoneNumber = stringBuilder.toString();
                 loginActivity2 = this.activity;
-                CountryCodePicker countryCodePicker2 = (CountryCodePicker) loginActivity2._$_findCachedViewById(ViewIds.ccPicker);
+                CountryCodePicker countryCodePicker2 = (CountryCodePicker) loginActivity2.getCachedView(ViewIds.ccPicker);
                 Intrinsics.checkExpressionValueIsNotNull(countryCodePicker2, "ccPicker");
                 String selectedCountryName = countryCodePicker2.getSelectedCountryName();
                 Intrinsics.checkExpressionValueIsNotNull(selectedCountryName, "ccPicker.selectedCountryName");
                 loginActivity2.countryName = selectedCountryName;
-                Group group = (Group) this.activity._$_findCachedViewById(ViewIds.gpLoginLoading);
+                Group group = (Group) this.activity.getCachedView(ViewIds.gpLoginLoading);
                 Intrinsics.checkExpressionValueIsNotNull(group, "gpLoginLoading");
                 // 0 is View.VISIBLE. The next button is disabled before the check starts.
                 group.setVisibility(0);
-                Button button = (Button) this.activity._$_findCachedViewById(ViewIds.btnLoginPhoneNext);
+                Button button = (Button) this.activity.getCachedView(ViewIds.btnLoginPhoneNext);
                 Intrinsics.checkExpressionValueIsNotNull(button, "btnLoginPhoneNext");
                 button.setEnabled(false);
                 LoginViewModel viewModel = LoginActivity.getViewModel(this.activity);
                 String phoneNumber = this.activity.phoneNumber;
                 // Runs on the view model's scope, not this block's, so the check continues after
                 // this block returns and stops when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneNumberTask(viewModel, phoneNumber, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckPhoneNumberCoroutine2(viewModel, phoneNumber).execute((Continuation) cont));
             } else {
                 ToastHelper.showSuccessToast(this.activity.getToastMe(), "Phone number is not valid", false);
             }

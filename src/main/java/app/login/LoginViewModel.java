@@ -16,6 +16,8 @@ public final class LoginViewModel extends ViewModel {
     public boolean loading;
     public String phoneNumber = "";
     public ResultCallback state;
+    public String verificationCode;
+    public boolean forgotPassword;
 
     public LoginViewModel(GpsRepository gpsRepository) {
         Intrinsics.checkParameterIsNotNull(gpsRepository, "gpsRepository");

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelKt;
  * Starts verification for the number already stored on the activity; no check is done here.
  */
 @DebugMetadata(c = "com.calterex.sysavio.ui.activities.login.LoginActivity$verifyPhoneNumber$1", f = "LoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPhoneNumberCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyPhoneNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public CoroutineScope scope;
 
@@ -56,7 +56,7 @@ public final class VerifyPhoneNumberCoroutine extends SuspendLambda implements F
         String phoneNumber = this.activity.phoneNumber;
         // Runs on the view model's scope, so it continues after this block and stops when the view
         // model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyPhoneNumberTask(viewModel, phoneNumber, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new VerifyPhoneNumberCoroutine2(viewModel, phoneNumber).execute((Continuation) cont));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the dialog it was built with; the clicked view is ignored.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final d.a.a.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public DialogDismissListener(d.a.a.d_2 dialog) {
+    public DialogDismissListener(com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,7 +8,7 @@ class FetchChatRoomsTask(private val activity: MainActivity) {
         try {
             // A null response returns early; chat rooms and the chat list change only on status
             // 200.
-            val response = activity.viewModel!!.repository.getChatRooms(
+            val response = activity.viewModel!!.gpsRepository.getChatRooms(
                 MainActivity.getUser(activity).id
             ) ?: return
             if (response.status == 200) {

@@ -34,7 +34,7 @@ public final class MainTokenListener<TResult> implements OnCompleteListener<Inst
                     MainActivity mainActivity = this.activity;
                     // The activity is the coroutine scope, so the update is tied to that
                     // activity's scope.
-                    BuildersKt.launch(mainActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserTokenTask(mainActivity, token, null));
+                    BuildersKt.launch(mainActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateUserTokenTask(mainActivity, token).run(continuation));
                 }
             }
         }

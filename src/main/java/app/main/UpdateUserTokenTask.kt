@@ -14,7 +14,7 @@ class UpdateUserTokenTask(
             val values: HashMap<String, String> = LinkedHashMap()
             values.put("phone", MainActivity.getUser(activity).phone)
             values.put("fcmToken", fcmToken)
-            val response = activity.viewModel!!.repository.updateProfile(values) ?: return
+            val response = activity.viewModel!!.gpsRepository.updateProfile(values) ?: return
             // Only a 200 replaces the user in memory and in pref_user; other statuses leave both
             // unchanged.
             if (response.status == 200) {

@@ -3,28 +3,29 @@ package app.register;
 import android.util.Log;
 
 import app.delegates.AddressResolver;
-import d.f.a.a.m.e;
-import d.f.a.a.m.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import z.p.c.i;
 
 /**
  * Shared stateless instance that stores the fetched token in AddressResolver.currentUserName.
  */
-public final class FcmTokenCompleteListener<TResult> implements e<d.f.c.k.a> {
+public final class FcmTokenCompleteListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenCompleteListener INSTANCE = new FcmTokenCompleteListener<>();
 
     @Override
-    public final void onComplete(k<d.f.c.k.a> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
             i.a("task");
             throw null;
-        } else if (!task.d()) {
-            Log.e("RegisterActivity", "getInstanceId failed", task.a());
+        } else if (!task.isSuccessful()) {
+            Log.e("RegisterActivity", "getInstanceId failed", task.getException());
             AddressResolver.currentUserName = "failedtoretrievetoken";
         } else {
-            d.f.c.k.a result = task.b();
-            String token = result != null ? result.a() : null;
+            InstanceIdResult result = task.getResult();
+            String token = result != null ? result.getToken() : null;
             // A null token on success leaves the stored value unchanged.
             if (token != null) {
                 AddressResolver.currentUserName = token;

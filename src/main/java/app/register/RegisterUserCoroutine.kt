@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.textfield.TextInputEditText
 import com.calterex.sysavio.data.network.request.RegisterRequestBody
 import com.calterex.sysavio.ui.activities.register.RegisterActivity
-import app.delegates.currentUserName
+import app.delegates.AddressResolver.currentUserName
 import app.di.ViewIds
 import android.widget.Button
 

@@ -33,13 +33,13 @@ public final class SettingsItemClickListener implements i {
             // the current locale's text. The first passing check wins, and a name that passes none
             // is only logged.
             if (z.p.c.i.a((Object) settingsItem.getName(), (Object) this.activity.getString(R.string.settings_logout))) {
-                SettingsActivity.launchBackgroundTask(this.activity);
+                this.activity.launchBackgroundTask(this.activity);
             } else if (z.p.c.i.a((Object) settingsItem.getName(), (Object) this.activity.getString(R.string.settings_account))) {
-                SettingsActivity.openAccount(this.activity);
+                this.activity.openAccount(this.activity);
             } else if (z.p.c.i.a((Object) settingsItem.getName(), (Object) this.activity.getString(R.string.settings_circles))) {
-                SettingsActivity.openCircles(this.activity);
+                this.activity.openCircles(this.activity);
             } else if (z.p.c.i.a((Object) settingsItem.getName(), (Object) this.activity.getString(R.string.settings_manage_subs))) {
-                SettingsActivity.openManageSubscription(this.activity);
+                this.activity.openManageSubscription(this.activity);
             }
         } else {
             z.p.c.i.a("<anonymous parameter 1>");

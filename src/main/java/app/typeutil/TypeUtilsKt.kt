@@ -1,6 +1,6 @@
 package app.typeutil
 
-import a0.t
+import okhttp3.HttpUrl as t
 import java.io.DataInput
 import java.io.IOException
 import java.lang.reflect.GenericArrayType
@@ -9,20 +9,19 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 
-import s.a.a.e
+import org.kodein.di.Instance
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinContainer
+import org.kodein.di.KodeinDefinition
+import org.kodein.di.bindings.TypeBinderInSet as c0_2
+import org.kodein.di.description
 import s.a.a.h0
-import s.a.a.i0
-import s.a.a.n
-import s.a.a.p0.c0_2
-import s.a.a.p0.o
 import s.a.a.q
-import s.a.a.r_2
-import s.a.a.w_2
 import s.a.a.x_2
-import s.b.a.j
+import org.threeten.bp.ZoneOffset as j
 
 fun <T> toSetProvider(
-    provider: n.a.b<T>,
+    provider: Kodein.Builder.TypeBinder<T>,
     setTypeToken: h0<Set<T>>
 ): c0_2<T, Set<T>> {
     return c0_2(provider, setTypeToken)
@@ -33,40 +32,17 @@ fun <T> createProvider(
     type: h0<out T>,
     tag: Any?,
 ): x_2<T> {
-    container.e()
-    val provider = r_2(container, type, tag)
-    return x_2(provider)
+    return x_2(container.Instance(type, tag))
 }
 
 /**
  * Renders the bindings grouped by the module they come from.
  */
-fun renderModules(modules: Map<*, List<w_2>>, children: kotlin.Boolean = false, ident: Int = 8): String {
-    val formatter = e(s.a.a.c.j, s.a.a.d_2.j, children)
-    // Entries are grouped by the module of their first definition; the null key holds entries without a module.
-    val byModule = modules.entries.groupBy { it.value.first().b }
-    val sortedModules = byModule.keys.filterNotNull().sorted()
-    return StringBuilder().apply {
-        // Entries without a module are written first, at the outer indentation and without a
-        // module block.
-        byModule[null]?.let { outputModule ->
-            formatter.a(this, ident, outputModule)
-        }
-        sortedModules.forEach {
-            append("${" ".repeat(ident)}module $it {\n")
-            formatter.a(this, ident + 4, byModule[it]!!)
-            append(" ".repeat(ident) + "}\n")
-        }
-    }.toString()
-}
+fun renderModules(modules: Map<Kodein.Key<*, *, *>, List<KodeinDefinition<*, *, *>>>, children: kotlin.Boolean = false, ident: Int = 8): String =
+    modules.description(children, ident)
 
 fun <C, A, T> describeBinding(binding: s.a.a.p0.i<C, A, T>): String {
-    val argumentPrefix = if (binding.f() != i0.a) "${binding.f().e()} -> " else ""
-    // A scoped prefix takes precedence; contexted is written only when a() is o or null.
-    val predeclared = (if (binding.a() is o) null else binding.a())?.let { "scoped(${s.a.a.a.a(it).e()})." }
-        ?: if (binding.g() != i0.b) "contexted<${binding.g().e()}>()." else ""
-
-    return predeclared + binding.e() + " { " + argumentPrefix + binding.h().e() + " }"
+    return binding.binding().description
 }
 
 fun <T> h0<T>.matchesType(
@@ -147,26 +123,26 @@ fun <T> checkNotNull(value: T?, name: String): T {
 }
 
 fun nullableName(type: t): String {
-    val name = type.b()
-    val nullable = type.d()
+    val name = type.encodedPath()
+    val nullable = type.encodedQuery()
     return if (nullable != null) "$name?$nullable" else name
 }
 
 fun callSuperWithDefaults(
-    target: s.a.a.s_2,
-    any: n.d_2,
+    target: KodeinContainer,
+    any: Kodein.Key<Any?, Unit, Any>,
     function: Any?,
     provider: Any?,
     properties: Int,
     maxProperties: Int,
     token: Any?,
-): z.p.b.a {
+): () -> Any {
     // Any non-null token always fails, whatever the other arguments.
     if (token != null) {
         throw UnsupportedOperationException("Super calls with default arguments not supported in this target, function: provider")
     }
     // A set 8 bit in maxProperties replaces properties with 0.
-    return target.b(any, function, provider, if ((maxProperties and 8) != 0) 0 else properties)
+    return target.provider(any, function, if ((maxProperties and 8) != 0) 0 else properties)
 }
 
 fun equalsNullable(a: Any?, b: Any?): Boolean {
@@ -216,11 +192,11 @@ fun readPeriod(input: DataInput): j {
     // readByte is signed, so the count spans -128..126 steps of 900 seconds: 4 gives 3600 and -2
     // gives -1800.
     if (byte == 127.toByte()) {
-        return j.a(input.readInt())
+        return j.ofTotalSeconds(input.readInt())
     } else {
         val totalSeconds = byte * 15 * 60
 
-        return j.a(totalSeconds)
+        return j.ofTotalSeconds(totalSeconds)
     }
 }
 

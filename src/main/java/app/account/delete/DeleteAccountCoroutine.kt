@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.delegates.DataIOException
 import kotlinx.coroutines.launch
 
-fun DeleteAccountViewModel.deleteAccount(
+fun SchoolMemberViewModel.deleteAccount(
     userId: Int,
     authToken: String
 ) = viewModelScope.launch {
     try {
-        callback?.onDone()
+        delegate?.onDone()
         // Only a non-null response reaches a callback: status 200 goes to onSuccess, and any other
         // status sends its message to onError2.
         gpsRepository.deleteAccount(
@@ -17,14 +17,14 @@ fun DeleteAccountViewModel.deleteAccount(
             authToken
         )?.let { response ->
             if (response.status == 200) {
-                callback?.onSuccess(response)
+                delegate?.onSuccess(response)
             } else {
-                callback?.onError2(response.message)
+                delegate?.onError2(response.message)
             }
         }
     } catch (e: DataIOException) {
-        callback?.onError2(e.message!!)
+        delegate?.onError2(e.message!!)
     } catch (e: Exception) {
-        callback?.onError2(e.message!!)
+        delegate?.onError2(e.message!!)
     }
 }

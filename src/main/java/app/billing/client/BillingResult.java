@@ -8,6 +8,14 @@ public final class BillingResult {
     public int responseCode;
     public String debugMessage;
 
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
     /**
      * Returns the builder that will be used to create the {@link BillingResult} object to be returned.
      */

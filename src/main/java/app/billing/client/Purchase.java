@@ -7,6 +7,11 @@ import org.json.JSONObject;
 
 public class Purchase {
 
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+    }
+
     public final String json;
     public final String signature;
     public final JSONObject parsedJson;
@@ -60,6 +65,30 @@ public class Purchase {
     public String getPurchaseToken() {
         // When both keys are missing, optString returns the empty string.
         return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
+    }
+
+    public String getOrderId() {
+        return parsedJson.optString("orderId");
+    }
+
+    public String getPackageName() {
+        return parsedJson.optString("packageName");
+    }
+
+    public String getSku() {
+        return parsedJson.optString("productId");
+    }
+
+    public long getPurchaseTime() {
+        return parsedJson.optLong("purchaseTime");
+    }
+
+    public boolean isAcknowledged() {
+        return parsedJson.optBoolean("acknowledged", true);
+    }
+
+    public String getSignature() {
+        return signature;
     }
 
     @Override

@@ -28,6 +28,18 @@ public class SkuDetails {
         return parsed.optString("productId");
     }
 
+    public String getTitle() {
+        return parsed.optString("title");
+    }
+
+    public String getDescription() {
+        return parsed.optString("description");
+    }
+
+    public String getPrice() {
+        return parsed.optString("price");
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -10,4 +10,22 @@ public class SkuDetailsParams {
     public String type;
     public List<String> skusList;
 
+    public static SkuDetailsParams newBuilder() {
+        return new SkuDetailsParams();
+    }
+
+    public SkuDetailsParams setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public SkuDetailsParams setSkusList(List<String> skusList) {
+        this.skusList = skusList;
+        return this;
+    }
+
+    public SkuDetailsParams build() {
+        return this;
+    }
+
 }

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
 
@@ -28,21 +29,18 @@ public final class PermissionResultHandler extends j implements l {
         // The two checks are independent, so one result can both show the dialog and open
         // settings.
         if (t.a()) {
-            v.b.k.f.a builder = new v.b.k.f.a(activity);
-            builder.a.h = "Please accept our permissions";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage("Please accept our permissions");
             // Only "yes" forwards to the result; "no" just dismisses the dialog.
             PermissionAcceptListener acceptListener = new PermissionAcceptListener(t);
-            AlertController.b params = builder.a;
-            params.i = "yes";
-            params.j = acceptListener;
+            builder.setPositiveButton("yes", acceptListener);
             DismissClickListener dismissListener = DismissClickListener.instance;
-            params.k = "no";
-            params.l = dismissListener;
-            builder.a().show();
+            builder.setNegativeButton("no", dismissListener);
+            builder.create().show();
         }
         if (t.b()) {
             // Open the app's system settings page
-            Activity activity = (v.n.d.c) t.a.a_4.get();
+            Activity activity = (FragmentActivity) t.a.a_4.get();
             if (activity != null) {
                 activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
             }

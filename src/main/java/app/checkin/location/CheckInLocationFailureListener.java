@@ -22,7 +22,7 @@ public final class CheckInLocationFailureListener implements OnFailureListener {
                 ((ResolvableApiException) exception).startResolutionForResult(activity, 7002);
             } catch (IntentSender.SendIntentException ex) {
                 // If the dialog cannot be launched, the user gets a toast and nothing is retried.
-                ToastHelper.showSuccessToast(CheckInActivity.getToastMe(activity), "Failed to location enable", false, 2);
+                ToastHelper.showSuccessToast(activity.getTs(), "Failed to location enable", false, 2);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.calterex.sysavio.ui.activities.checkin.CheckInActivity;
  * Must only be added to a location settings task: onSuccess casts the result to
  * LocationSettingsResponse without checking it.
  */
-public final class CheckInLocationSuccessListener<TResult> implements OnSuccessListener {
+public final class CheckInLocationSuccessListener implements OnSuccessListener {
 
     public final CheckInActivity activity;
 
@@ -17,9 +17,9 @@ public final class CheckInLocationSuccessListener<TResult> implements OnSuccessL
     public void onSuccess(Object result) {
         LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) result;
         LocationSettingsStates locationSettingsStates = locationSettingsResponse.getLocationSettingsStates();
-        // The location retry starts only when t() is true; otherwise a success does nothing.
-        if(locationSettingsStates.t()) {
-            CheckInActivity.retryLocation(activity);
+        // The location retry starts only when the location is usable; otherwise a success does nothing.
+        if(locationSettingsStates.isLocationUsable()) {
+            activity.requestLocationUpdates();
         }
     }
 

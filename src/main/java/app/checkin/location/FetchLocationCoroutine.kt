@@ -16,15 +16,15 @@ class FetchLocationCoroutine(
                 activity.fusedLocationProviderClient.lastLocation.asDeferred().await()
 
             activity.apply {
-                mLastLocation = lastLocation
+                currentLocation = lastLocation
 
 
                 // Reads the cached last fix from the fused provider. Any failure here or while
                 // updating the screen is only logged, and the old location stays.
-                updateCurrentLocation(
+                CheckInActivity.updateCurrentLocation(this,
                     LatLng(
-                        mLastLocation.latitude,
-                        mLastLocation.longitude
+                        lastLocation.latitude,
+                        lastLocation.longitude
                     )
                 )
             }

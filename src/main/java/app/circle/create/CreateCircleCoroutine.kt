@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.calterex.sysavio.ui.activities.circle.create.CreateCircleActivity
-import app.R
+import com.calterex.sysavio.R
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
 import app.delegates.showWarningToast
@@ -21,7 +21,7 @@ class CreateCircleCoroutine(
             .text.toString()
 
         if (circleName.isEmpty()) {
-            activity.getToastMe().showWarningToast(
+            CreateCircleActivity.getToastMe(activity).showWarningToast(
                 "Enter circle name"
             )
             return
@@ -32,7 +32,7 @@ class CreateCircleCoroutine(
         try {
             val liveData = activity.viewModel.gpsRepository
                 .createNewCircle(
-                    ownerId = activity.user.id,
+                    userId = activity.user.id,
                     circleName = circleName
                 )
 
@@ -43,11 +43,11 @@ class CreateCircleCoroutine(
                     liveData.removeObservers(activity)
 
                     if (response.status == 200) {
-                        activity.getToastMe().showErrorToast(
+                        CreateCircleActivity.getToastMe(activity).showErrorToast(
                             response.message
                         )
                     } else {
-                        activity.getToastMe().showSuccessToast(
+                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
                             response.message
                         )
                     }
@@ -57,7 +57,7 @@ class CreateCircleCoroutine(
             })
 
         } catch (e: Exception) {
-            activity.getToastMe().showSuccessToast(
+            CreateCircleActivity.getToastMe(activity).showSuccessToast(
                 "Failed to create circle"
             )
             Log.e("CreateCircleAct", "ERROR: ", e)

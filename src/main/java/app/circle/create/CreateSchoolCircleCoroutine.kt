@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.calterex.sysavio.ui.activities.circle.create.CreateCircleActivity
-import app.R
+import com.calterex.sysavio.R
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
 import app.delegates.showWarningToast
@@ -24,12 +24,12 @@ class CreateSchoolCircleCoroutine(
         // The name is checked before the distance, so when both are empty only the name warning
         // shows.
         if (circleName.isEmpty()) {
-            activity.getToastMe().showWarningToast(
+            CreateCircleActivity.getToastMe(activity).showWarningToast(
                 msg = "Enter circle name"
             )
             return
         } else if (dangerDistance.isEmpty()) {
-            activity.getToastMe().showWarningToast(
+            CreateCircleActivity.getToastMe(activity).showWarningToast(
                 msg = "Enter danger distance"
             )
             return
@@ -40,7 +40,7 @@ class CreateSchoolCircleCoroutine(
             // The danger distance goes on as raw text; nothing here checks that it is a number.
             val liveData = activity.viewModel.gpsRepository
                 .createSchoolCircle(
-                    ownerId = activity.user.id,
+                    userId = activity.user.id,
                     circleName = circleName,
                     dangerDistance = dangerDistance
                 )
@@ -52,11 +52,11 @@ class CreateSchoolCircleCoroutine(
                     liveData.removeObservers(activity)
 
                     if (response.status == 200) {
-                        activity.getToastMe().showErrorToast(
+                        CreateCircleActivity.getToastMe(activity).showErrorToast(
                             msg = response.message
                         )
                     } else {
-                        activity.getToastMe().showSuccessToast(
+                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
                             msg = response.message
                         )
                     }
@@ -66,7 +66,7 @@ class CreateSchoolCircleCoroutine(
             })
 
         } catch (e: Exception) {
-            activity.getToastMe().showSuccessToast(
+            CreateCircleActivity.getToastMe(activity).showSuccessToast(
                 msg = "Failed to create circle"
             )
             Log.e("CreateCircleAct", "ERROR: ", e)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * observer and returns Unit straight away.
  */
 @DebugMetadata(c = "com.calterex.sysavio.ui.activities.circle.list.CircleListActivity$fetchMyCircles$1", f = "CircleListActivity.kt", l = {}, m = "invokeSuspend")
-public final class FetchMyCirclesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchMyCirclesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final CircleListActivity activity;
@@ -43,7 +43,7 @@ public final class FetchMyCirclesCoroutine extends SuspendLambda implements Func
             circleListViewModel.userId = ((User) activity.user.getValue()).getId();
             CircleListViewModel circleListViewModel2 = activity.viewModel;
             // live data built from the circle fetch, observed by the activity
-            u.a.a.a.a.a(null, 0L, new FetchCirclesCoroutine(circleListViewModel2, null), 3).observe(activity, new Observer() {
+            u.a.a.a.a.a(null, 0L, (scope, continuation) -> new FetchCirclesCoroutine(circleListViewModel2).invoke(scope, continuation), 3).observe(activity, new Observer() {
                 // Runs on every emitted response while the activity is active. A null response is
                 // ignored.
                 @Override

@@ -33,7 +33,7 @@ fun MaterialDialog.populateText(textView: TextView, textRes: Int?, text: CharSeq
         textView.text = str
         if (typeface != null)
             textView.typeface = typeface
-        TextColorApplier.applyTextColors(textView, windowContext, textColor)
+        TextColorApplier.applyTextColors(TextColorApplier.INSTANCE, textView, windowContext, textColor, null, 4)
     } else {
         // Only the text view is hidden; the parent keeps its current visibility.
         textView.visibility = View.GONE

@@ -2,13 +2,13 @@ package app.dialog.layout;
 
 import android.view.View;
 
-import d.a.a.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import z.p.b.l;
 import z.p.c.j;
 
 public final class DialogWidthListener extends j implements l {
-    public final d_2 dialog;
+    public final MaterialDialog dialog;
 
     /**
      * The argument must be a View; its measured width is passed on with a null first value.
@@ -16,11 +16,11 @@ public final class DialogWidthListener extends j implements l {
     @Override
     public Object b(Object o) {
         View view = (View) o;
-        d_2.a(dialog, (Integer) null, Integer.valueOf(view.getMeasuredWidth()), 1);
+        dialog.maxWidth(null, Integer.valueOf(view.getMeasuredWidth()));
         return z.l.a;
     }
 
-    public DialogWidthListener(d_2 dialog, boolean isDeferred) {
+    public DialogWidthListener(MaterialDialog dialog, boolean isDeferred) {
         super(1);
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.actions.getActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import app.dialog.actions.isVisible
 import com.afollestad.materialdialogs.WhichButton
 

@@ -119,7 +119,7 @@ public class DirectionRouteFetcher {
         }
 
         DirectionRequestParam param = this.requestParam;
-        c0.b<Direction> call = service.getDirection(origin, destination, waypoints, param.i, param.j, param.k, param.l, param.m, param.n, param.o, param.p);
+        c0.b<Direction> call = new c0.b<>(service.getDirection(origin, destination, waypoints, param.i, param.j, param.k, param.l, param.m, param.n, param.o, param.p));
 
         // The callback may be null, and results are then dropped.
         call.a(

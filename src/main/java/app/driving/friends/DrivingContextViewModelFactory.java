@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-import v.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 import v.q.ViewModelProvider;
 
 import z.p.c.Intrinsics;

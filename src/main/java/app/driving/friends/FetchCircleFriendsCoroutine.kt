@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import app.delegates.currentUserId
+import app.delegates.AddressResolver.currentUserId
 import app.di.ViewIds
 import com.calterex.sysavio.ui.activities.driving.friendlist.DrivingActivity
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.calterex.sysavio.ui.activities.driving.purchase.PurchaseActivity;
 
-import app.billing.client.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import app.billing.client.BillingResult;
 import app.billing.client.Purchase;
 
@@ -26,12 +26,12 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult result) {
-        // Only a non-null result whose a field is 0 goes on. Any other result is ignored without
+        // Only a non-null result whose response code is 0 goes on. Any other result is ignored without
         // logging.
-        if (result != null && 0 == result.a) {
-            Log.d("PurchaseActivity", "AcknowledgePurchase: " + result.a);
-            Log.d("PurchaseActivity", "AcknowledgePurchase: " + result.b);
-            Log.d("PurchaseActivity", "Signature: " + purchase.b);
+        if (result != null && 0 == result.responseCode) {
+            Log.d("PurchaseActivity", "AcknowledgePurchase: " + result.responseCode);
+            Log.d("PurchaseActivity", "AcknowledgePurchase: " + result.debugMessage);
+            Log.d("PurchaseActivity", "Signature: " + purchase.signature);
             PurchaseViewModel viewModel = activity.viewModel;
             // The activity's view model must be set before the acknowledgement arrives, or this
             // throws.
@@ -39,8 +39,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
                 Intrinsics.b("viewModel");
                 throw null;
             }
-            // The phone number value is cast to String, so it must hold a String or null.
-            viewModel.savePurchase(purchase, (String) activity.phoneNumber.getValue());
+            viewModel.savePurchase(purchase, activity.getPhoneNumber());
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import com.google.android.material.textfield.TextInputEditText
-import app.delegates.ToastMe
+import app.delegates.ToastHelper as ToastMe
 import app.di.ViewIds
 import com.calterex.sysavio.data.network.responses.ProfileUpdateResponse
 import com.calterex.sysavio.ui.activities.profile.EditProfileActivity
@@ -21,7 +21,7 @@ class UpdateProfileCoroutine(private val activity: EditProfileActivity) {
         // Name is required; when empty, only a warning is shown and no request is sent.
         if (name.isEmpty()) {
             ToastMe.showWarningToast(
-                activity.toastMe,
+                activity.getTs(),
                 "Please enter your name"
             )
         } else {
@@ -29,25 +29,25 @@ class UpdateProfileCoroutine(private val activity: EditProfileActivity) {
             if (activity.encodedImage.isNotEmpty()) dataMap["profilePicture"] =
                 activity.encodedImage
             if (email.isNotEmpty()) dataMap["email"] = email
-            dataMap["phone"] = activity.user.phone
+            dataMap["phone"] = activity.getUser().phone
             dataMap["name"] = name
             try {
                 // Save stays disabled and the loading group visible until a non-null response or
                 // an exception restores them.
-                activity.getSaveMenuItem().isEnabled = false
+                activity.menuItem.isEnabled = false
                 activity.findViewById<Group>(ViewIds.gpEditLoading).visibility =
                     View.VISIBLE
                 val profileUpdateResponse: ProfileUpdateResponse? =
                     activity.viewModel.gpsRepository.updateProfile(dataMap)
                 profileUpdateResponse?.let {
-                    activity.getSaveMenuItem().isEnabled = true
+                    activity.menuItem.isEnabled = true
                     activity.findViewById<Group>(ViewIds.gpEditLoading).visibility =
                         View.GONE
                     if (profileUpdateResponse.status == 200) {
                         Log.d("EditProfileActivity", "Update User: " + profileUpdateResponse.user)
                         // The picture is saved locally only when a new bitmap was chosen.
                         if (activity.profileBitmap != null) {
-                            activity.saveProfilePicture(profileUpdateResponse.user)
+                            EditProfileActivity.saveProfilePicture(activity, profileUpdateResponse.user)
                         }
                         val user = profileUpdateResponse.user
                         val userJson: String = activity.gson.value.toJson(user)
@@ -59,18 +59,18 @@ class UpdateProfileCoroutine(private val activity: EditProfileActivity) {
                         activity.onBackPressed()
                     } else {
                         ToastMe.showErrorToast(
-                            activity.toastMe,
+                            activity.getTs(),
                             profileUpdateResponse.message
                         )
                     }
                 }
             } catch (e: java.lang.Exception) {
                 Log.e("EditProfileActivity", "Error", e)
-                activity.getSaveMenuItem().isEnabled = true
+                activity.menuItem.isEnabled = true
                 activity.findViewById<Group>(ViewIds.gpEditLoading).visibility =
                     View.GONE
                 ToastMe.showErrorToast(
-                    activity.toastMe,
+                    activity.getTs(),
                     "Failed to update profile"
                 )
             }

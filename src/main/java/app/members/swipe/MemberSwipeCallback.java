@@ -20,7 +20,7 @@ public final class MemberSwipeCallback extends j.g {
     public final MessagesActivity activity;
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.z_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             i.a("c");
             throw null;
@@ -51,7 +51,7 @@ public final class MemberSwipeCallback extends j.g {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.z_2 viewHolder, RecyclerView.z_2 target) {
+    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -67,7 +67,7 @@ public final class MemberSwipeCallback extends j.g {
     }
 
     @Override
-    public void a(RecyclerView.z_2 viewHolder, int direction) {
+    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder != null) {
             // The member leaves the list and the adapter at once, before the user confirms
             // anything.
@@ -81,8 +81,8 @@ public final class MemberSwipeCallback extends j.g {
                 throw null;
             }
             // Ask for confirmation of the removal in a dialog
-            d.a.a.d_2 dialog = new d.a.a.d_2(messagesActivity, null, 2);
-            d.a.a.d_2.a(dialog, Float.valueOf(16.0f), null, 2);
+            com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(messagesActivity, com.afollestad.materialdialogs.MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.cornerRadius(Float.valueOf(16.0f), null);
             u.a.a.a.a.a(dialog, Integer.valueOf((int) R.layout.layout_confirmation_dialog), null, false, false, false, 30);
             dialog.show();
             View dialogView = u.a.a.a.a.a(dialog);

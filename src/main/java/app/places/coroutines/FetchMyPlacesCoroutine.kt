@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.delegates.ToastMe
+import app.delegates.ToastHelper as ToastMe
 import app.di.ViewIds
 import com.calterex.sysavio.data.network.responses.SavedPlaceResponse
 import com.calterex.sysavio.ui.activities.places.list.PlacesActivity
@@ -21,7 +21,7 @@ class FetchMyPlacesCoroutine(private val activity: PlacesActivity) {
             val userId = activity.user.value.id
             // fetch returns once the observer is registered, so the outer catch only sees errors
             // thrown before that, not ones inside onChanged.
-            activity.viewModel.gpsRepository.getMyPlaces(userId)
+            activity.placesViewModel.gpsRepository.getMyPlaces(userId)
                 .observe(activity, object : Observer<SavedPlaceResponse> {
                     override fun onChanged(response: SavedPlaceResponse?) {
                         // A null response changes no views.
@@ -32,7 +32,7 @@ class FetchMyPlacesCoroutine(private val activity: PlacesActivity) {
                                         activity.findViewById<LinearLayout>(ViewIds.llEmptyPlace).visibility = View.GONE
                                         activity.findViewById<LinearLayout>(ViewIds.llLoadingPlace).visibility = View.GONE
                                         activity.findViewById<RecyclerView>(ViewIds.rvPlaces).visibility = View.VISIBLE
-                                        activity.showPlaces(activity.toPlaceItems(response.savedPlaces))
+                                        PlacesActivity.bindPlaces(activity, PlacesActivity.mapToItems(activity, response.savedPlaces))
                                         // Returning skips the empty-state lines below; any other
                                         // status, or an exception while showing the list, reaches
                                         // them.
@@ -50,7 +50,7 @@ class FetchMyPlacesCoroutine(private val activity: PlacesActivity) {
                 })
         } catch (e: Exception) {
             Log.e("PlacesActivity", "ERROR: ", e)
-            ToastMe.showErrorToast(activity.toastMe, "Failed to load saved places.")
+            ToastMe.showErrorToast(PlacesActivity.getToastHelper(activity), "Failed to load saved places.")
             activity.findViewById<RecyclerView>(ViewIds.rvPlaces).visibility = View.GONE
             activity.findViewById<LinearLayout>(ViewIds.llLoadingPlace).visibility = View.GONE
             activity.findViewById<LinearLayout>(ViewIds.llEmptyPlace).visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import z.p.c.i;
 /**
  * Callback for the delete dialog on one saved place.
  */
-public final class PlaceDeleteDialogCallback extends Lambda implements Function3<d.a.a.d_2, Integer, String, Unit> {
+public final class PlaceDeleteDialogCallback extends Lambda<Unit> implements Function3<com.afollestad.materialdialogs.MaterialDialog, Integer, String, Unit> {
     public final SavedPlace place;
     public final PlacesActivity activity;
 
@@ -23,7 +23,7 @@ public final class PlaceDeleteDialogCallback extends Lambda implements Function3
     }
 
     @Override
-    public Unit invoke(d.a.a.d_2 dialog, Integer index, String text) {
+    public Unit invoke(com.afollestad.materialdialogs.MaterialDialog dialog, Integer index, String text) {
         onOptionSelected(dialog, index.intValue(), text);
         return Unit.INSTANCE;
     }
@@ -32,13 +32,13 @@ public final class PlaceDeleteDialogCallback extends Lambda implements Function3
      * Index 0 deletes the place. Any other index only closes the dialog. The place id must be a
      * decimal integer string, or parseInt throws NumberFormatException before dismiss runs.
      */
-    public final void onOptionSelected(d.a.a.d_2 dialog, int index, String text) {
+    public final void onOptionSelected(com.afollestad.materialdialogs.MaterialDialog dialog, int index, String text) {
         if (dialog == null) {
             i.a("dialog");
             throw null;
         } else if (text != null) {
             if (index == 0) {
-                PlacesActivity.deletePlace(this.activity, Integer.parseInt(this.place.getId()));
+                PlacesActivity.removePlace(this.activity, Integer.parseInt(this.place.getId()));
             }
             dialog.dismiss();
         } else {

@@ -2,7 +2,7 @@ package app.places.coroutines
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.delegates.ToastMe
+import app.delegates.ToastHelper as ToastMe
 import com.calterex.sysavio.data.network.responses.SavedPlaceResponse
 import com.calterex.sysavio.ui.activities.places.list.PlacesActivity
 
@@ -11,18 +11,18 @@ class RemovePlaceCoroutine(private val activity: PlacesActivity, private val pla
     suspend fun remove() {
         try {
             val userId = activity.user.value.id
-            val token = activity.token.value
+            val token = activity.userPassword.value
             // The result is reported only by toast, using the server's message for both success
             // and failure.
-            activity.viewModel.gpsRepository.removePlace(userId, placeId, token).observe(activity, object: Observer<SavedPlaceResponse> {
+            activity.placesViewModel.gpsRepository.removePlace(userId, placeId, token).observe(activity, object: Observer<SavedPlaceResponse> {
                 override fun onChanged(response: SavedPlaceResponse?) {
                     response?.let {
                         when (it.status) {
                             200 -> {
-                                ToastMe.showSuccessToast(activity.toastMe, it.message)
+                                ToastMe.showSuccessToast(PlacesActivity.getToastHelper(activity), it.message)
                             }
                             else -> {
-                                ToastMe.showErrorToast(activity.toastMe, it.message)
+                                ToastMe.showErrorToast(PlacesActivity.getToastHelper(activity), it.message)
                             }
                         }
                     }
@@ -31,7 +31,7 @@ class RemovePlaceCoroutine(private val activity: PlacesActivity, private val pla
         } catch (e: java.lang.Exception) {
             // The outer catch covers only errors thrown before the observer is registered; those
             // have no server message, so fixed text is used.
-            ToastMe.showErrorToast(activity.toastMe, "Failed to remove place")
+            ToastMe.showErrorToast(PlacesActivity.getToastHelper(activity), "Failed to remove place")
             Log.e("PlacesActivity", "ERRORP: ", e)
         }
     }

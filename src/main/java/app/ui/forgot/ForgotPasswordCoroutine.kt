@@ -3,7 +3,7 @@ package app.ui.forgot
 import android.util.Log
 import app.delegates.DataIOException
 
-class ForgotPasswordCoroutine(private val viewModel: ForgotPasswordViewModel,
+class ForgotPasswordCoroutine(private val viewModel: TrackingViewModel,
                               private val phoneNumber: String,
                               private val password: String) {
 
@@ -13,7 +13,7 @@ class ForgotPasswordCoroutine(private val viewModel: ForgotPasswordViewModel,
             // onDone fires before the request starts, so callers get it even when the call later
             // fails or returns null.
             viewModel.callback?.onDone()
-            viewModel.repository.forgotPassword(
+            viewModel.gpsRepository.forgotPassword(
                 phoneNumber,
                 password
             )

@@ -8,12 +8,12 @@ import v.q.ViewModel;
 import z.p.c.Intrinsics;
 
 /**
- * The delegate starts null and is set from outside. The repository must be non-null, or
+ * The callback starts null and is set from outside. The repository must be non-null, or
  * construction throws.
  */
 public final class TrackingViewModel extends ViewModel {
 
-    public ResultCallback delegate;
+    public ResultCallback callback;
     public final GpsRepository gpsRepository;
 
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
-    public final d.a.a.MaterialDialog dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public DialogDismissClickListener(d.a.a.MaterialDialog dialog) {
+    public DialogDismissClickListener(com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

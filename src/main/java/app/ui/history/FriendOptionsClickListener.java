@@ -31,11 +31,11 @@ public final class FriendOptionsClickListener implements android.view.View.OnCli
             throw null;
         }
         android.content.Context context = activity;
-        d.a.a.MaterialDialog dialog = new d.a.a.MaterialDialog(context, null, 2);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         // A back press cannot close this dialog. The cancel text below dismisses it instead.
         dialog.setCancelable(false);
-        d.a.a.MaterialDialog.a(dialog, Float.valueOf(16.0F), null, 2);
-        dialog.h = false;
+        dialog.cornerRadius(Float.valueOf(16.0F), null);
+        dialog.noAutoDismiss();
         u.a.a.a.a.a(dialog, Integer.valueOf(R.layout.popup_option_menu), null, false, false, false, 30);
         dialog.show();
         View customView = u.a.a.a.a.a(dialog);

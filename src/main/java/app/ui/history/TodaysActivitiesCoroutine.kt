@@ -2,29 +2,29 @@ package app.ui.history
 
 import app.delegates.DataIOException
 
-class TodaysActivitiesCoroutine(private val viewModel: CurrentLocationViewModel,
+class TodaysActivitiesCoroutine(private val viewModel: FriendViewModel,
                                 private val userId: Int
 ) {
 
     suspend fun run() {
         try {
             // onDone fires before the request; a null result produces no further callback.
-            viewModel.callback?.onDone()
-            viewModel.repository.getRecentActivities(
+            viewModel.delegate?.onDone()
+            viewModel.gpsRepository.getRecentActivities(
                 userId
             )
                 ?.let {
                     // Only status 200 reaches onSuccess.
                     if(it.status == 200){
-                        viewModel.callback?.onSuccess(it)
+                        viewModel.delegate?.onSuccess(it)
                     }else{
-                        viewModel.callback?.onError(it.message)
+                        viewModel.delegate?.onError(it.message)
                     }
                 }
         } catch (e: DataIOException) {
-            viewModel.callback?.onError(e.message!!)
+            viewModel.delegate?.onError(e.message!!)
         } catch (e: Exception) {
-            viewModel.callback?.onError(e.message!!)
+            viewModel.delegate?.onError(e.message!!)
         }
     }
 }

@@ -25,22 +25,22 @@ suspend fun SchoolActivity.fetchCircleMembers() {
                 if (apiResponse.status == 200) {
                     try {
                         val circleDetails = apiResponse.circleDetails ?: return@observe
-                        this.circleDetails =  circleDetails
                         // An empty list from the server keeps the entries already shown; only a
                         // non-empty list replaces them.
                         if (circleDetails.parents.isNotEmpty()) {
-                            parents.clear()
-                            parents.addAll(circleDetails.parents)
+                            parentMembers.clear()
+                            parentMembers.addAll(circleDetails.parents)
                         }
                         if (circleDetails.children.isNotEmpty()) {
-                            children.clear()
-                            children.addAll(circleDetails.children)
+                            childMembers.clear()
+                            childMembers.addAll(circleDetails.children)
                         }
                         // Both adapters are notified even when neither list changed, so the views
                         // re-bind to the current contents.
-                        parentsAdapter.notifyDataSetChanged()
-                        childrenAdapter.notifyDataSetChanged()
-                        updateCircleViews()
+                        parentAdapter.notifyDataSetChanged()
+                        childAdapter.notifyDataSetChanged()
+                        bindCircle(circle)
+                        listenToMembers()
                     } catch (e: Exception) {
                         Log.e("SchoolActivity","ERROR: ",e)
                     }
@@ -53,7 +53,7 @@ suspend fun SchoolActivity.fetchCircleMembers() {
         // Only exceptions thrown while starting the request reach here; errors inside the observer
         // are logged without a toast.
         Log.e("SchoolActivity","ERROR: ",e)
-        context.showSuccessToast("Failed to load member list")
+        showSuccessToast("Failed to load member list")
         val dismissLoading= findViewById<Group>(ViewIds.gpSchoolListLoading)
         dismissLoading.visibility = View.GONE
     }

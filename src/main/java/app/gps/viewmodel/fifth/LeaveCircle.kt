@@ -11,9 +11,6 @@ suspend fun SchoolActivity.leaveCircle() {
         val user = AddressResolver.currentUserId
         Log.d("SchoolActivity", "UserId: $user")
         Log.d("SchoolActivity", "CircleId: ${circle.id}")
-        // A null or non-String value makes this cast throw, which the catch below reports as a
-        // failure toast.
-        val password = password.value as String
         val leaveResult = viewModel.gpsRepository.leaveCircle(user,circle.id,password)
         leaveResult.observe(this, { apiResponse ->
             if (apiResponse != null) {
@@ -21,16 +18,16 @@ suspend fun SchoolActivity.leaveCircle() {
                 leaveResult.removeObservers(this)
                 Log.d("SchoolActivity", "Response: $apiResponse")
                 if (apiResponse.status == 200) {
-                    context.showErrorToast(apiResponse.message)
+                    showErrorToast(apiResponse.message)
                 } else {
-                    context.showSuccessToast(apiResponse.message)
+                    showSuccessToast(apiResponse.message)
                 }
                 // The screen closes after any non-null response, whatever its status.
                 onBackPressed()
             }
         })
     } catch (e: Exception) {
-        context.showSuccessToast("Failed to leave the circle")
+        showSuccessToast("Failed to leave the circle")
         Log.e("SchoolActivity", "ERROR: ", e)
     }
 }

@@ -11,9 +11,9 @@ class FetchCurrentLocationTask(
     suspend fun invoke() {
         try {
             // Suspends until the fused provider's task completes. A failure is only logged, and
-            // showLocation is skipped.
-            activity.lastLocation = activity.fusedLocationProviderClient.lastLocation.asDeferred().await()
-            activity.showLocation(LatLng(activity.lastLocation.latitude, activity.lastLocation.longitude))
+            // selectLatLng is skipped.
+            activity.currentLocation = activity.fusedLocationClient.lastLocation.asDeferred().await()
+            activity.selectLatLng(LatLng(activity.currentLocation!!.latitude, activity.currentLocation!!.longitude))
         } catch (e: Exception) {
             Log.d("AddPlaceActivity", "Error")
         }

@@ -1,10 +1,9 @@
 package app.places.add.location;
 
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.calterex.sysavio.ui.activities.places.add.AddPlaceActivity;
-
-import d.f.a.a.h.f;
 
 import z.p.c.i;
 
@@ -21,12 +20,12 @@ public final class LocationSettingsSuccessListener<TResult> implements OnSuccess
 
     @Override
     public void onSuccess(Object obj) {
-        f response = (f) obj;
+        LocationSettingsResponse response = (LocationSettingsResponse) obj;
         i.a((Object) response, "locationSettingsResponse");
-        LocationSettingsStates states = response.a();
+        LocationSettingsStates states = response.getLocationSettingsStates();
         i.a((Object) states, "locationSettingsResponse.locationSettingsStates");
         // Only the passing case is handled; a failing states check does nothing here.
-        if (states.t()) {
+        if (states.isLocationUsable()) {
             AddPlaceActivity.onLocationSettingsSatisfied(this.activity);
         }
     }

@@ -9,7 +9,7 @@ import d.f.a.a.m.g;
 /**
  * Cancels the service's pending intent on success; the result itself is unused.
  */
-public final class PendingIntentCanceler<TResult> implements g {
+public final class PendingIntentCanceler implements g {
     public final EventBackgroundService service;
 
     public PendingIntentCanceler(EventBackgroundService service) {

@@ -14,7 +14,7 @@ import r.a.z0;
 /**
  * Stores a drive at the reported location under the given name and note.
  */
-public final class SaveLocationSuccessListener<TResult> implements g {
+public final class SaveLocationSuccessListener implements g {
     public final DrivingDetectionService service;
     public final String driveName;
     public final String driveNote;

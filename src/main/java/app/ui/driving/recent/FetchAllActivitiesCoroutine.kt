@@ -20,7 +20,7 @@ class FetchAllActivitiesCoroutine(private val activity: RecentDrivingActivity) {
         try {
             Log.d("RecentDriving", "friendId: "+activity.friend.userId)
             activity.findViewById<LinearLayout>(R.id.llRecentDrivingLoading).visibility = View.VISIBLE
-            val response = activity.viewModel.repository.getWeeklyDrives(
+            val response = activity.recentDrivingViewModel.gpsRepository.getWeeklyDrives(
                 activity.friend.userId
             )
             if(response == null){

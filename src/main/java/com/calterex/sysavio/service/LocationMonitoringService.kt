@@ -31,7 +31,7 @@ import com.calterex.sysavio.GpsTracker
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.repository.GpsRepository
-import com.calterex.sysavio.internal.SharedPref
+import app.delegates.PreferenceStore as SharedPref
 import app.sysavio.service.tasks.LocationUpdateCoroutine
 import com.calterex.sysavio.ui.activities.main.MainActivity
 
@@ -59,7 +59,7 @@ class LocationMonitoringService : Service(), KodeinAware {
      * Parsed from the JSON stored under "pref_user" on first access, then cached for the life of
      * this instance.
      */
-    private val user: User? by lazy {
+    val user: User? by lazy {
         gson.fromJson(
             sharedPref.getString("pref_user", ""),
             User::class.java

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.media.RingtoneManager
+import android.os.BatteryManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -23,7 +24,7 @@ import com.calterex.sysavio.GpsTracker
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.repository.GpsRepository
-import com.calterex.sysavio.internal.SharedPref
+import app.delegates.PreferenceStore as SharedPref
 import com.calterex.sysavio.ui.activities.main.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -67,11 +68,13 @@ class LocationUpdateWorker(context: Context, workerParameters: WorkerParameters)
                                 // The last known location is null when none is cached, and nothing
                                 // is saved then.
                                 location?.let {
-                                    // saveLocation suspends, so it needs a coroutine here;
+                                    // updateUserCurrentLocation suspends, so it needs a coroutine here;
                                     // GlobalScope ties it to no worker lifecycle, so it can
                                     // outlive this run.
                                     GlobalScope.launch {
-                                        gpsRepository.saveLocation(location)
+                                        val battery = (applicationContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+                                            .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                                        gpsRepository.updateUserCurrentLocation(user.id, location.latitude, location.longitude, battery)
                                     }
                                 }
                             } catch (e: Exception) {

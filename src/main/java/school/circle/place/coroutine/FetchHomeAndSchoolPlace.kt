@@ -17,7 +17,7 @@ suspend fun SchoolMemberPlaceActivity.fetchHomeAndSchoolPlace() {
         Log.d("SchoolMemberPlace", "MemberId: ${member.userId}")
         // This observer is never removed, so each later non-null emission builds a fresh adapter
         // and replaces the list's adapter.
-        viewModel.repository.getHomeAndSchoolAddress( member.circleId, member.userId).observe(this,{
+        viewModel.gpsRepository.getHomeAndSchoolAddress( member.circleId, member.userId).observe(this,{
             if (it != null) {
                 // Hidden for every non-null response; a non-200 status leaves the list as it was.
                 findViewById<ProgressBar>(ViewIds.pbSchoolMember).visibility = View.GONE
@@ -30,7 +30,7 @@ suspend fun SchoolMemberPlaceActivity.fetchHomeAndSchoolPlace() {
                         findViewById<RecyclerView>(ViewIds.rvHWS).adapter = this
 
                     }
-                    groupAdapter.h = PlaceClickListener(this)
+                    groupAdapter.h = SchoolPlaceItemClickListener(this)
                 }
             }
         })

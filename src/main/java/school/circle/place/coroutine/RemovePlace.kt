@@ -8,11 +8,10 @@ import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceA
 
 suspend fun SchoolMemberPlaceActivity.removePlace(placeId: Int) {
     try {
-        // With no current user loaded, !! throws here and the catch shows the failure toast; the
-        // member's user id is sent as a string.
-        viewModel.repository.deletePlaceFromSchool(
-            currentUser.value!!.id,
-            token.value, placeId,
+        // The member's user id is sent as a string.
+        viewModel.gpsRepository.deletePlaceFromSchool(
+            user.id,
+            password, placeId,
             member.circleId,
             member.userId.toString()
         )
@@ -20,14 +19,14 @@ suspend fun SchoolMemberPlaceActivity.removePlace(placeId: Int) {
                 if (response != null) {
                     Log.d("SchoolMemberPlace", "Response: ${response}")
                     if (response.status == 200) {
-                        context.showErrorToast(response.message)
+                        showErrorToast(response.message)
                     } else {
-                        context.showSuccessToast(response.message)
+                        showSuccessToast(response.message)
                     }
                 }
             })
     } catch (e: java.lang.Exception) {
-        context.showSuccessToast("Failed to remove place")
+        showSuccessToast("Failed to remove place")
         Log.e("SchoolMemberPlace","ERRORP: ",e)
     }
 }

@@ -25,7 +25,7 @@ public final class SavedPlaceOptionCallback extends Lambda implements Function3 
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        d.a.a.MaterialDialog dialog = (d.a.a.MaterialDialog) o;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) o;
         int index = ((Number) o1).intValue();
         String str = (String) o2;
         if (dialog == null) {
@@ -39,7 +39,7 @@ public final class SavedPlaceOptionCallback extends Lambda implements Function3 
         // Only the first option acts. The place id must be a decimal integer string, or parseInt
         // throws NumberFormatException.
         if (index == 0) {
-            SchoolMemberPlaceActivity.a(activity, Integer.parseInt(place.getId()));
+            SchoolMemberPlaceActivity.Companion.launchRemovePlace(activity, Integer.parseInt(place.getId()));
         }
         // Every pick closes the dialog, whether it acted or not.
         dialog.dismiss();

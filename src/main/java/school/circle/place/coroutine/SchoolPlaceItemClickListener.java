@@ -38,7 +38,7 @@ public final class SchoolPlaceItemClickListener implements OnItemClickListener {
         SavedPlaceItem item = (SavedPlaceItem) (Object) clickedItem;
         // Only a place that has no address yet reacts to a click
         if (item.getSavedPlace().getAddress().length() == 0) {
-            SchoolMemberPlaceActivity.a(activity, item.getSavedPlace().getPlaceType());
+            SchoolMemberPlaceActivity.Companion.openAddPlace(activity, item.getSavedPlace().getPlaceType());
         }
     }
 }

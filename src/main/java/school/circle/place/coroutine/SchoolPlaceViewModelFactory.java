@@ -2,7 +2,7 @@ package school.circle.place.coroutine;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-import v.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 import v.q.ViewModelProvider;
 
 import z.p.c.Intrinsics;

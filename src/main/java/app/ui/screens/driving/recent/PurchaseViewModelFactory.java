@@ -2,7 +2,7 @@ package app.ui.screens.driving.recent;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-import v.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 import v.q.ViewModelProvider;
 
 import z.p.c.Intrinsics;

@@ -7,15 +7,15 @@ import com.calterex.sysavio.data.db.entity.Drive;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import u.a.a.a.a;
 
 import v.w.b;
 import v.w.c;
 import v.w.h;
-import v.w.j;
 import v.w.l;
-import v.y.a.f;
-import v.y.a.g.e;
 
 public final class DriveDao_Impl implements DriveDao {
   public final h __db;
@@ -37,28 +37,27 @@ public final class DriveDao_Impl implements DriveDao {
       }
 
       @Override
-      public void bind(f stmt, Drive value) {
-        final e _stmt = (e) stmt;
-        _stmt.g.bindLong(1, value.getId());
-        _stmt.g.bindLong(2, value.getUserId());
-        _stmt.g.bindDouble(3, value.getLat());
-        _stmt.g.bindDouble(4, value.getLng());
+      public void bind(SupportSQLiteStatement stmt, Drive value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindDouble(3, value.getLat());
+        stmt.bindDouble(4, value.getLng());
         // mode, type and time are NOT NULL columns, so a null bound here makes the OR ABORT insert
         // fail.
         if (value.getMode() == null) {
-          _stmt.g.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          _stmt.g.bindString(5, value.getMode());
+          stmt.bindString(5, value.getMode());
         }
         if (value.getType() == null) {
-          _stmt.g.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          _stmt.g.bindString(6, value.getType());
+          stmt.bindString(6, value.getType());
         }
         if (value.getTime() == null) {
-          _stmt.g.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          _stmt.g.bindString(7, value.getTime());
+          stmt.bindString(7, value.getTime());
         }
       }
     };
@@ -71,8 +70,8 @@ public final class DriveDao_Impl implements DriveDao {
       }
 
       @Override
-      public void bind(f stmt, Drive value) {
-        ((e) stmt).g.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Drive value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllDrives = new l(__db) {
@@ -115,10 +114,10 @@ public final class DriveDao_Impl implements DriveDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after it ends, so the statement is
     // returned even when the delete throws.
-    final f _stmt = __preparedStmtOfDeleteAllDrives.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDrives.acquire();
     __db.beginTransaction();
     try {
-      ((v.y.a.g.f) _stmt).c();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -130,7 +129,7 @@ public final class DriveDao_Impl implements DriveDao {
   public List<Drive> getAllDrives() {
     // "where 1" is always true, so every row is returned. An empty table gives an empty list.
     final String _sql = "select * from drive where 1";
-    final j _statement = j.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = v.w.o.b.a(__db, _statement, false);
     try {
@@ -167,7 +166,7 @@ public final class DriveDao_Impl implements DriveDao {
     } finally {
       // Cursor and statement are released even if building a Drive throws partway through.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 }

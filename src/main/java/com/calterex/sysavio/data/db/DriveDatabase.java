@@ -44,7 +44,7 @@ public abstract class DriveDatabase extends h {
             // The application context keeps the singleton from holding a shorter-lived context.
             // Renaming the file opens a different, empty database.
             return (DriveDatabase) u.a.a.a.a.a(context.getApplicationContext(),
-                    DriveDatabase.class, "driveContainer.db").a();
+                    DriveDatabase.class, "driveContainer.db").build();
         }
     }
 }

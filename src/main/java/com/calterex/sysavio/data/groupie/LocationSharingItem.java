@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Member;
-import com.calterex.sysavio.session.CurrentUser;
+import app.delegates.AddressResolver;
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
 
@@ -44,7 +44,7 @@ public final class LocationSharingItem extends Item {
 
             // The current user's own row uses gpMine in both branches, so their role never changes
             // how it looks.
-            if (this.member.getId() != CurrentUser.userId) {
+            if (this.member.getId() != AddressResolver.currentUserId) {
 
                 // Each branch hides the other two groups before showing its own, because a
                 // recycled view may still carry another member's visibility.
@@ -99,7 +99,7 @@ public final class LocationSharingItem extends Item {
 
         } else {
 
-            if (this.member.getId() != CurrentUser.userId) {
+            if (this.member.getId() != AddressResolver.currentUserId) {
 
                 Group group = (Group) viewHolder._$_findCachedViewById(R.id.gpAdmin);
 

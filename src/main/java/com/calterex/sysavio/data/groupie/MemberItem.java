@@ -12,7 +12,7 @@ import com.squareup.picasso.RequestCreator;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Member;
 import app.ui.callbacks.MemberActionListener;
-import com.calterex.sysavio.session.CurrentUser;
+import app.delegates.AddressResolver;
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
 import com.xwray.groupie.kotlinandroidextensions.Item;
 
@@ -48,9 +48,9 @@ public final class MemberItem extends Item {
     @SuppressLint({"SetTextI18n"})
     public void bind(GroupieViewHolder viewHolder, int position) {
 
-        ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setVisibility("admin".equals(CurrentUser.userType) ? 0 : 8);
+        ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setVisibility("admin".equals(AddressResolver.currentUserType) ? 0 : 8);
 
-        ((Group)viewHolder._$_findCachedViewById(R.id.gpMemberCallOrMessage)).setVisibility(CurrentUser.userId == this.member.getUserId() ? 8 : 0);
+        ((Group)viewHolder._$_findCachedViewById(R.id.gpMemberCallOrMessage)).setVisibility(AddressResolver.currentUserId == this.member.getUserId() ? 8 : 0);
 
         ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setImageResource("admin".equals(this.member.getUserType()) ? 2131165668 : 2131165667);
 

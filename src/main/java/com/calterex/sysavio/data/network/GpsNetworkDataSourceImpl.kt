@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
-import a0.g0
+import okhttp3.ResponseBody as g0
 
 import app.delegates.DataIOException
 
@@ -565,11 +565,11 @@ class GpsNetworkDataSourceImpl(
             // The server reply is received before the check below, so a timeout here skips both
             // the log line and the hand-off.
             val updateResponse = gpsApiService.checkAppVersion(v)
-            Log.d(TAG, "checkAppVersion: URL=${updateResponse.a}")
-            // updateResponse.b is passed on only when updateResponse.a() returns true. Otherwise
+            Log.d(TAG, "checkAppVersion: URL=${updateResponse.raw()}")
+            // The body is passed on only when the response is successful. Otherwise
             // observers of downloadedAppUpdateResponse get nothing new.
-            if (updateResponse.a()) {
-                _downloadedAppUpdateResponse.a(updateResponse.b)
+            if (updateResponse.isSuccessful) {
+                _downloadedAppUpdateResponse.a(updateResponse.body())
 
             }
         } catch (e: DataIOException) {
@@ -581,9 +581,9 @@ class GpsNetworkDataSourceImpl(
     override suspend fun downloadUpdatedApk(url: String) {
         try {
             var d = gpsApiService.dowloadUpdatedApk(url)
-            // The result of d.c() is passed on. If the request fails, observers of
+            // The completed result is passed on. If the request fails, observers of
             // downloadedRequestBody get nothing.
-            _downloadedRequestBody.a(d.c())
+            _downloadedRequestBody.a(d.getCompleted())
         } catch (e: DataIOException) {
         } catch (e: SocketTimeoutException) {
         }
@@ -805,11 +805,7 @@ class GpsNetworkDataSourceImpl(
         // There is no try block here. On success, the set reply replaces the previously fetched
         // settings.
         _downloadedBatteryAlertResponse =
-            gpsApiService.setBatteryAlertSettings(
-                userId = userId,
-                circleId = circleId,
-                level = level,
-                screen = screen
-            )
+            // Passed by position: the API's order is user, friend, circle, status.
+            gpsApiService.setBatteryAlertSettings(userId, circleId, level, screen)
     }
 }

@@ -7,15 +7,15 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 
 import d.f.a.a.d.n.u.b;
-import d.f.a.a.h.c;
-import d.f.a.a.m.k;
-import app.delegates.e;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
+import app.delegates.TrackingException;
 
-import r.a.j0;
+import kotlinx.coroutines.Deferred;
 
 import v.h.f.a;
 
-import z.n.d_2;
+import kotlin.coroutines.Continuation;
 import z.p.c.i;
 
 /**
@@ -23,30 +23,30 @@ import z.p.c.i;
  */
 public final class LocationProviderImpl implements LocationProvider {
     public final Context appContext;
-    public final c fusedLocationProviderClient;
+    public final FusedLocationProviderClient fusedLocationProviderClient;
 
     @Override
-    public Object hasLocationChanged(d_2<? super Boolean> continuation) {
+    public Object hasLocationChanged(Continuation<? super Boolean> continuation) {
         boolean result = false;
         try {
             if (false) {
-                throw (e) null;
+                throw (TrackingException) null;
             }
-            // If an e is thrown while checking, result stays false, so callers see "unchanged"
+            // If a TrackingException is thrown while checking, result stays false, so callers see "unchanged"
             // instead of a failure.
             result = hasDeviceLocationChanged();
-        } catch (e e) {
+        } catch (TrackingException e) {
             // Without location permission the location is reported as unchanged.
         }
         return result;
     }
 
     @SuppressLint("MissingPermission")
-    private final j0<Location> getLastDeviceLocation() throws e {
+    private final Deferred<Location> getLastDeviceLocation() throws TrackingException {
         if (!hasLocationPermission()) {
-            throw new e();
+            throw new TrackingException();
         } else {
-            k<Location> p = fusedLocationProviderClient.b();
+            Task<Location> p = fusedLocationProviderClient.getLastLocation();
             i.a(p, "fusedLocationProviderClient.lastLocation");
             return b.a(p);
         }
@@ -72,7 +72,7 @@ public final class LocationProviderImpl implements LocationProvider {
         return true;
     }
 
-    public LocationProviderImpl(c fusedLocationProviderClient, Context context) {
+    public LocationProviderImpl(FusedLocationProviderClient fusedLocationProviderClient, Context context) {
         // Both arguments are required. A null one ends construction with an exception before any
         // field is set.
         if (fusedLocationProviderClient == null) {

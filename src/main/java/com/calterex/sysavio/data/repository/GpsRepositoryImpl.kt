@@ -49,7 +49,7 @@ class GpsRepositoryImpl(
      * The result is read from downloadedLoginResponse, which forgotPassword also reads. What comes
      * back is whatever that property holds once the call returns.
      */
-    override suspend fun doSignIn(phoneNumber: String, password: String, token : String): LoginResponse {
+    override suspend fun doSignIn(phoneNumber: String, password: String, token : String): LoginResponse? {
         return withContext(Dispatchers.IO) {
             // the network call stores its result, which is then read back
             gpsNetworkDataSource.doSignIn(phoneNumber, password, token)
@@ -61,7 +61,7 @@ class GpsRepositoryImpl(
     /**
      * Shares downloadedLoginResponse with doSignIn.
      */
-    override suspend fun forgotPassword(phoneNumber: String, password: String): LoginResponse {
+    override suspend fun forgotPassword(phoneNumber: String, password: String): LoginResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.forgotPassword(phoneNumber, password)
             gpsNetworkDataSource.downloadedLoginResponse
@@ -108,21 +108,21 @@ class GpsRepositoryImpl(
      */
     override suspend fun addEmergencyContactNumber(
         userId: Int, name: String, phone: String, position: Int
-    ): EmergencyContactResponse {
+    ): EmergencyContactResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.addEmergencyContact(userId, name, phone, position)
             gpsNetworkDataSource.downloadedEmergencyContactResponse
         }
     }
 
-    override suspend fun getEmergencyContactNumber(userId: Int): EmergencyContactResponse {
+    override suspend fun getEmergencyContactNumber(userId: Int): EmergencyContactResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getEmergencyContactResponse(userId)
             gpsNetworkDataSource.downloadedEmergencyContactResponse
         }
     }
 
-    override suspend fun deleteEmergencyContactNumber(userId: Int, phone: String): EmergencyContactResponse {
+    override suspend fun deleteEmergencyContactNumber(userId: Int, phone: String): EmergencyContactResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.deleteEmergencyContact(userId, phone)
             gpsNetworkDataSource.downloadedEmergencyContactResponse
@@ -133,28 +133,28 @@ class GpsRepositoryImpl(
      * Reads downloadedWeeklyHistoryResponse. getWeeklyDrives has the same return type but reads
      * the separate downloadedWeeklyHistoryResponseDev.
      */
-    override suspend fun getWeeklyActivities(friendId: Int): LocationHistoryResponse {
+    override suspend fun getWeeklyActivities(friendId: Int): LocationHistoryResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getWeeklyActivities(friendId)
             gpsNetworkDataSource.downloadedWeeklyHistoryResponse
         }
     }
 
-    override suspend fun getRecentActivities(friendId: Int): FriendHistoryResponse {
+    override suspend fun getRecentActivities(friendId: Int): FriendHistoryResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getRecentActivities(friendId)
             gpsNetworkDataSource.downloadedFriendHistoryResponse
         }
     }
 
-    override suspend fun checkPhoneNumber(phone: String): CheckPhoneNumberResponse {
+    override suspend fun checkPhoneNumber(phone: String): CheckPhoneNumberResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.checkPhoneNumber(phone)
             gpsNetworkDataSource.downloadedPhoneResponse
         }
     }
 
-    override suspend fun registerNewUser(body: RegisterRequestBody) : RegisterResponse {
+    override suspend fun registerNewUser(body: RegisterRequestBody) : RegisterResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.registerNewUser(body)
             gpsNetworkDataSource.downloadedRegisterResponse
@@ -163,14 +163,14 @@ class GpsRepositoryImpl(
 
     override suspend fun verifyPhoneNumber(
         phone: String
-    ): VerifyPhoneResponse {
+    ): VerifyPhoneResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.verifyPhoneNumber(phone)
             gpsNetworkDataSource.downloadedVerifyPhoneResponse
         }
     }
 
-    override suspend fun updateProfile(map : Map<String, String>): ProfileUpdateResponse {
+    override suspend fun updateProfile(map : Map<String, String>): ProfileUpdateResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.updateProfile(map)
             gpsNetworkDataSource.downloadedProfileResponse
@@ -181,14 +181,14 @@ class GpsRepositoryImpl(
      * enableOrDisable is an Int flag passed through unchanged. The result lands in the same
      * property that getLocationStatus reads.
      */
-    override suspend fun enableOrDisableLocationSharing(userId: Int, enableOrDisable: Int): LocationStatusResponse {
+    override suspend fun enableOrDisableLocationSharing(userId: Int, enableOrDisable: Int): LocationStatusResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.enableOrDisableLocationSharing(userId, enableOrDisable)
             gpsNetworkDataSource.downloadedLocationStatusResponse
         }
     }
 
-    override suspend fun getLocationStatus(userId: Int): LocationStatusResponse {
+    override suspend fun getLocationStatus(userId: Int): LocationStatusResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getLocationStatus(userId)
             gpsNetworkDataSource.downloadedLocationStatusResponse
@@ -199,7 +199,7 @@ class GpsRepositoryImpl(
      * downloadedSuccessResponse is also read by sendMessage, sendGroupMessage and
      * updateUserCurrentLocation.
      */
-    override suspend fun changePassword(phone: String, currentPassword: String, password: String): SuccessResponse {
+    override suspend fun changePassword(phone: String, currentPassword: String, password: String): SuccessResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.changePassword(phone, currentPassword, password)
             gpsNetworkDataSource.downloadedSuccessResponse
@@ -315,7 +315,7 @@ class GpsRepositoryImpl(
     /**
      * Reads downloadedDeleteAccountResponse rather than the shared downloadedSuccessResponse.
      */
-    override suspend fun deleteAccount(userId: Int, password: String): SuccessResponse {
+    override suspend fun deleteAccount(userId: Int, password: String): SuccessResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.deleteAccount(userId, password)
             gpsNetworkDataSource.downloadedDeleteAccountResponse
@@ -383,7 +383,7 @@ class GpsRepositoryImpl(
         sender: String,
         receiver: String,
         message: String
-    ): SuccessResponse {
+    ): SuccessResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.sendMessage(sender, receiver, message)
             gpsNetworkDataSource.downloadedSuccessResponse
@@ -394,7 +394,7 @@ class GpsRepositoryImpl(
         sender: String,
         receiver: String,
         message: String
-    ): SuccessResponse {
+    ): SuccessResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.sendGroupMessage(sender, receiver, message)
             gpsNetworkDataSource.downloadedSuccessResponse
@@ -405,7 +405,7 @@ class GpsRepositoryImpl(
     /**
      * Reads downloadedDeleteChatResponse, separate from the property the send methods use.
      */
-    override suspend fun deleteRecentChat(roomId: String): SuccessResponse {
+    override suspend fun deleteRecentChat(roomId: String): SuccessResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.deleteRecentChat(roomId)
             gpsNetworkDataSource.downloadedDeleteChatResponse
@@ -417,7 +417,7 @@ class GpsRepositoryImpl(
         latitude: Double,
         longitude: Double,
         batteryPct: Int
-    ): SuccessResponse {
+    ): SuccessResponse? {
         // Logs on the caller's thread, before the switch to Dispatchers.IO.
         Log.d("LocationUpdateWorker", "updateUserCurrentLocation")
         return withContext(Dispatchers.IO) {
@@ -426,7 +426,7 @@ class GpsRepositoryImpl(
         }
     }
 
-    override suspend fun getMyCircles(userId: Int): CircleResponse {
+    override suspend fun getMyCircles(userId: Int): CircleResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getMyCircles(userId)
             gpsNetworkDataSource.downloadedCircleResponse
@@ -440,14 +440,14 @@ class GpsRepositoryImpl(
         userId: Int,
         pageNumber: Int,
         limit: Int
-    ): CircleFriendsResponse {
+    ): CircleFriendsResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getCircleFriends(userId, pageNumber, limit)
             gpsNetworkDataSource.downloadedCircleFriendsResponse
         }
     }
 
-    override suspend fun getChatRooms(userId: Int): ChatRoomResponse {
+    override suspend fun getChatRooms(userId: Int): ChatRoomResponse? {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.getChatRooms(userId)
             gpsNetworkDataSource.downloadedChatRoomResponse
@@ -475,14 +475,14 @@ class GpsRepositoryImpl(
         purchaseToken: String,
         phoneNumber: String,
         validityRange: String
-    ): SuccessResponse {
+    ): SuccessResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.saveDrivePurchase(orderId, packageName, productId, purchaseTime, purchaseToken, phoneNumber, validityRange)
             gpsNetworkDataSource.downloadedPurchaseSuccessResponse
         }
     }
 
-    override suspend fun getDriveFriends(userId: Int): DriveFriendResponse {
+    override suspend fun getDriveFriends(userId: Int): DriveFriendResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.getDriveFriends(userId)
             gpsNetworkDataSource.downloadedDriveFriendsResponse
@@ -492,7 +492,7 @@ class GpsRepositoryImpl(
     /**
      * Reads downloadedWeeklyHistoryResponseDev, not the property that getWeeklyActivities reads.
      */
-    override suspend fun getWeeklyDrives(friendId: Int): LocationHistoryResponse {
+    override suspend fun getWeeklyDrives(friendId: Int): LocationHistoryResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.getWeeklyDrives(friendId)
             gpsNetworkDataSource.downloadedWeeklyHistoryResponseDev
@@ -510,7 +510,7 @@ class GpsRepositoryImpl(
     /**
      * data is a single String sent as is. The result is read from downloadSynchronizeResponse.
      */
-    override suspend fun doSynchronizeDriveData(data: String): SuccessResponse{
+    override suspend fun doSynchronizeDriveData(data: String): SuccessResponse?{
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.doSynchronizeDriveData(data)
             gpsNetworkDataSource.downloadSynchronizeResponse
@@ -535,7 +535,7 @@ class GpsRepositoryImpl(
     /**
      * The check-in result is read from downloadedCheckInResponse.
      */
-    override suspend fun doCheckIn(userId: Int, title: String, address: String): SuccessResponse {
+    override suspend fun doCheckIn(userId: Int, title: String, address: String): SuccessResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.doCheckIn(userId, title, address)
             gpsNetworkDataSource.downloadedCheckInResponse
@@ -551,14 +551,14 @@ class GpsRepositoryImpl(
         friendId: Int,
         circleId: Int,
         status: String
-    ): BatteryAlertResponse {
+    ): BatteryAlertResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.setBatteryAlertSettings(userId, friendId, circleId, status)
             gpsNetworkDataSource.downloadedBatteryAlertResponse
         }
     }
 
-    override suspend fun getBatteryAlertSettings(userId: Int, circleId: Int): BatteryAlertResponse {
+    override suspend fun getBatteryAlertSettings(userId: Int, circleId: Int): BatteryAlertResponse? {
         return withContext(Dispatchers.IO){
             gpsNetworkDataSource.getBatteryAlertSettings(userId, circleId)
             gpsNetworkDataSource.downloadedBatteryAlertResponse

@@ -253,7 +253,7 @@ interface GpsApiService {
     @FormUrlEncoded
     @POST("update_profile")
     suspend fun updateProfile(
-            @FieldMap userDetails: Map<String?, String?>
+            @FieldMap userDetails: Map<String, String>
     ): ProfileUpdateResponse
 
     @GET("loc_share_status/{user_id}")
@@ -424,11 +424,13 @@ interface GpsApiService {
                     .build()
 
             // The base URL must end in "/" or Retrofit throws. Relative paths such as "register"
-            // are appended after api_v2/. The default Gson builds objects by reflection, so it can
-            // leave non-null Kotlin properties null when the JSON lacks them.
+            // are appended after api_v2/. The system property sysavio.api.url sets it (runs and
+            // tests point it at the local backend on 127.0.0.1). The default Gson builds objects
+            // by reflection, so it can leave non-null Kotlin properties null when the JSON lacks
+            // them.
             return Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("https://tracking.example/api_v2/")
+                    .baseUrl(System.getProperty("sysavio.api.url", "https://tracking.example/api_v2/"))
                     .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()

@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.db.entity
 
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**

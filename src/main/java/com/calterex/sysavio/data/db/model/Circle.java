@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.db.model;
 
-import d.f.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,50 +13,50 @@ import z.p.c.i;
  * message fields and the new-message flag can change after construction.
  */
 public final class Circle implements Serializable {
-    @b("circle_name")
+    @SerializedName("circle_name")
     public final String circleName;
-    @b("created_on")
+    @SerializedName("created_on")
     public final String createdOn;
-    @b("id")
+    @SerializedName("id")
     public final int id;
-    @b("invitation_code")
+    @SerializedName("invitation_code")
     public final String invitationCode;
-    @b("memberList")
+    @SerializedName("memberList")
     public final List<com.calterex.sysavio.data.db.model.Member> members;
-    @b("numberOfMembers")
+    @SerializedName("numberOfMembers")
     public final int numberOfMembers;
-    @b("user_id")
+    @SerializedName("user_id")
     public final int userId;
-    @b("user_type")
+    @SerializedName("user_type")
     public final String userType;
 
-    @b("danger_distance")
+    @SerializedName("danger_distance")
     public final String dangerDistance;
-    @b("parentCount")
+    @SerializedName("parentCount")
     public final int parentCount;
-    @b("parents")
+    @SerializedName("parents")
     public final List<com.calterex.sysavio.data.db.model.Member> parents;
-    @b("childCount")
+    @SerializedName("childCount")
     public final int childCount;
-    @b("children")
+    @SerializedName("children")
     public final List<com.calterex.sysavio.data.db.model.Member> children;
-    @b("circle_type")
+    @SerializedName("circle_type")
     public final String circleType;
 
     /**
      * These public fields can be assigned directly, which bypasses the null checks in the setters.
      */
-    @b("last_message_text")
+    @SerializedName("last_message_text")
     public String lastMessage;
 
-    @b("last_message_time")
+    @SerializedName("last_message_time")
     public long lastMessageTime;
 
 
-    @b("sender_image")
+    @SerializedName("sender_image")
     public String senderImage;
 
-    @b("room_id")
+    @SerializedName("room_id")
     public String roomId;
 
     public final boolean getHasNewMeassageAvailable() {

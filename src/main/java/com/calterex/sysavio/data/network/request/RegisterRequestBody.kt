@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.network.request
 
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * profilePicture defaults to an empty string so callers may omit it; the property token is tagged

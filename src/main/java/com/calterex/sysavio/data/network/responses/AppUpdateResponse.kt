@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.network.responses
 
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The property releaseNote is tagged "change_log"; renaming the property leaves that tag

@@ -1,7 +1,7 @@
 package com.calterex.sysavio.data.network.responses
 
 import com.calterex.sysavio.data.db.model.BatteryAlert
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only batAlertList has a default, an empty list; message and status must be supplied.

@@ -2,7 +2,7 @@ package com.calterex.sysavio.data.network.responses
 
 import com.calterex.sysavio.data.db.model.CircleChatRoom
 import com.calterex.sysavio.data.db.model.IndividualChatRoom
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every parameter has a default, so ChatRoomResponse() yields status 0, an empty message and no

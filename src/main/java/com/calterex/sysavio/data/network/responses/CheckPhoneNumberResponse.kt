@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.network.responses
 
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Except status and validationStatus, every field is nullable and none has a default.

@@ -1,7 +1,7 @@
 package com.calterex.sysavio.data.network.responses
 
 import com.calterex.sysavio.data.db.model.Circle
-import d.f.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * circleDetails is nullable, so readers must handle a response carrying no Circle.

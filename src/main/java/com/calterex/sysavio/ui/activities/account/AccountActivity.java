@@ -120,19 +120,19 @@ public final class AccountActivity extends CoroutineScopeActivity implements q, 
     d_2 viewModelFactory$delegate = this.viewModelFactory$delegate;
     e property = properties[3];
     l0 viewModelProvider = new l0(this, (AccountViewModelFactory)viewModelFactory$delegate.getValue());
-    k0 viewModel = viewModelProvider.a(AccountViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = viewModelProvider.a(AccountViewModel.class);
     i.a(viewModel, "ViewModelProvider(\n     …untViewModel::class.java)");
     this.viewModel = (AccountViewModel)viewModel;
     AccountViewModel viewModel2 = this.viewModel;
-    v.b.k.a actionBar = null;
+    androidx.appcompat.app.ActionBar actionBar = null;
     if (viewModel2 == null)
       i.b("viewModel"); 
     viewModel2.callback = this;
     actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a("");
-      actionBar.c(true);
-      actionBar.d(true);
+      actionBar.setTitle("");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     } 
     String title = getString(R.string.title_account);
     i.a(title, "getString(R.string.title_account)");

@@ -25,8 +25,8 @@ import app.battery.BatteryAlertObserver;
 import app.battery.BatteryCircleObserver;
 import app.battery.BatteryViewModel;
 import app.battery.BatteryViewModelFactory;
-import app.battery.GetCirclesCoroutine;
-import app.battery.SetBatteryAlertSettingsCoroutine;
+import app.battery.GetCirclesCoroutineKt;
+import app.battery.SetBatteryAlertSettingsCoroutineKt;
 
 import d.f.a.a.d.n.u.b;
 
@@ -124,7 +124,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
   
   // Requests the opposite of the alert's current state.
   @Override
-  public void onBatteryAlertToggle(BatteryAlert alert) {
+  public void onBatteryAlert(BatteryAlert alert) {
     if (alert == null) {
       i.a("batteryAlert");
       throw null;
@@ -140,7 +140,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       if (circle == null)
         i.b("selectedCircle"); 
       int circleId = circle.getId();
-      b.a(u.a.a.a.a.a(batteryViewModel), null, null, new SetBatteryAlertSettingsCoroutine(batteryViewModel, userId, memberId, circleId, status, null), 3, null);
+      b.a(u.a.a.a.a.a(batteryViewModel), null, null, (scope, cont) -> SetBatteryAlertSettingsCoroutineKt.setBatteryAlertSettingsCoroutine(batteryViewModel, userId, memberId, circleId, status, (kotlin.coroutines.Continuation) cont), 3, null);
     } catch (Exception e) {
       ToastHelper.showErrorToast$default(getToastMe(), "Failed change status", false, 2);
       Log.e("BatteryActivity", "ERROR: ", e);
@@ -155,16 +155,16 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
     d_2 factory$delegate = this.batteryViewModelFactory$delegate;
     e property = properties[4];
     l0 viewModelProvider = new l0(this, (BatteryViewModelFactory)factory$delegate.getValue());
-    k0 viewModelBattery = viewModelProvider.a(BatteryViewModel.class);
+    androidx.lifecycle.ViewModel viewModelBattery = viewModelProvider.a(BatteryViewModel.class);
     i.a(viewModelBattery, "ViewModelProvider(this, …eryViewModel::class.java)");
     this.viewModel = (BatteryViewModel)viewModelBattery;
-    v.b.k.a actionBar = null;
+    androidx.appcompat.app.ActionBar actionBar = null;
     String TAG = "BatteryActivity";
     actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a("");
-      actionBar.c(true);
-      actionBar.d(true);
+      actionBar.setTitle("");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     } 
     TextView tvToolbarTitle = (TextView)findCachedViewById(ViewIds.tvToolbarTitle);
     i.a(tvToolbarTitle, "tvToolbarTitle");
@@ -180,7 +180,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       batteryViewModel = this.viewModel;
       if (batteryViewModel == null)
         i.b("viewModel"); 
-      u.a.a.a.a.a(null, 0L, new GetCirclesCoroutine(batteryViewModel, null), 3).a(this, new BatteryCircleObserver(this));
+      u.a.a.a.a.a(null, 0L, (scope, cont) -> GetCirclesCoroutineKt.getCirclesCoroutine((androidx.lifecycle.LiveDataScope) scope, viewModel, (kotlin.coroutines.Continuation) cont), 3).observe(this, new BatteryCircleObserver(this));
     } catch (Exception e) {
       LinearLayout loadingLayout = (LinearLayout)findCachedViewById(ViewIds.llBatteryLoading);
       i.a(loadingLayout, "llBatteryLoading");
@@ -194,7 +194,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       BatteryViewModel batteryViewModel = this.viewModel;
       if (batteryViewModel == null)
         i.b("viewModel"); 
-      batteryViewModel.alertResponse.a(this, new BatteryAlertObserver(this));
+      batteryViewModel.alertResponse.observe(this, new BatteryAlertObserver(this));
     } catch (Exception e) {
       Log.e(TAG, "ERROR: ", e);
       LinearLayout loadingLayout = (LinearLayout)findCachedViewById(ViewIds.llBatteryLoading);
@@ -259,10 +259,10 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       public Object invoke() {
         d_2 gson$delegate = BatteryActivity.this.gson$delegate;
         e gsonProperty = BatteryActivity.properties[3];
-        d.f.d.j gson = (d.f.d.j)gson$delegate.getValue();
+        com.google.gson.Gson gson = (com.google.gson.Gson)gson$delegate.getValue();
         d_2 sharedPref$delegate = BatteryActivity.this.sharedPref$delegate;
         e sharedPrefProperty = BatteryActivity.properties[1];
-        return (User)gson.a(((PreferenceStore)sharedPref$delegate.getValue()).getString("pref_user", ""), User.class);
+        return (User)gson.fromJson(((PreferenceStore)sharedPref$delegate.getValue()).getString("pref_user", ""), User.class);
       }
       
       UserProvider() {

@@ -9,7 +9,7 @@ import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity;
 
 import app.battery.CircleSelectAction;
 
-import d.a.a.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import d.f.a.a.d.n.u.b;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class BatteryClickListener implements View.OnClickListener {
           BatteryActivity batteryActivity1 = (BatteryActivity)this.target;
           if (batteryActivity1 == null)
             throw null; 
-          d_2 dialog = new d_2(batteryActivity1, null, 2);
-          dialog.n.getTitleLayout().setBackground(a.b(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
-          d_2.a(dialog, Integer.valueOf(R.string.txt_select_circle), (String)null, 2);
-          d_2.a(dialog, Float.valueOf(16.0F), null, 2);
+          MaterialDialog dialog = new MaterialDialog(batteryActivity1, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+          dialog.getView().getTitleLayout().setBackground(a.b(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
+          dialog.title(Integer.valueOf(R.string.txt_select_circle), null);
+          dialog.cornerRadius(Float.valueOf(16.0F), null);
           Iterable circles = batteryActivity1.circles;
           ArrayList circleNames = new ArrayList(b.a(circles, 10));
           for (Object item : circles) {

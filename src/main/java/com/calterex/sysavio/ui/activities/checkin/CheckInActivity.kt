@@ -42,9 +42,15 @@ import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.network.responses.SuccessResponse
 import app.delegates.ResultCallback
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import app.base.CoroutineScopeActivity
+import app.checkin.location.CheckInLocationFailureListener
+import app.checkin.location.CheckInLocationSuccessListener
+import app.checkin.location.CheckInViewModel
+import app.checkin.location.CheckInViewModelFactory
+import app.checkin.location.DoCheckInCoroutine
+import app.checkin.location.FetchLocationCoroutine
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_check_in.*
 import kotlinx.coroutines.launch
@@ -55,12 +61,12 @@ import org.kodein.di.generic.instance
 class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallback, ResultCallback{
     override val kodein by closestKodein()
     private val sharedPref by instance<SharedPref>()
-    private val ts by instance<ToastMe>()
+    val ts by instance<ToastMe>()
     private val gson by instance<Gson>()
     private val checkInViewModelFactory by instance<CheckInViewModelFactory>()
-    private val fusedLocationProviderClient by instance<FusedLocationProviderClient>()
+    val fusedLocationProviderClient by instance<FusedLocationProviderClient>()
     private lateinit var viewModel: CheckInViewModel
-    private var currentLocation: Location? = null
+    var currentLocation: Location? = null
     private lateinit var mMap: GoogleMap
     private lateinit var currentLatLng:LatLng
     private var zoomLevel = 15.0f
@@ -103,7 +109,7 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_check_in)
         viewModel = ViewModelProvider(this, checkInViewModelFactory).get(CheckInViewModel::class.java)
-        viewModel.setActivity(this)
+        viewModel.errorNotifier = this
         setSupportActionBar(toolbarCheckIn)
         supportActionBar?.let{
             it.title = ""
@@ -167,7 +173,7 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
             //request for location updates
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
 
-            launch(block = FetchLocationCoroutine(this@CheckInActivity))
+            launch { FetchLocationCoroutine(this@CheckInActivity).fetch() }
         }
     }
     override fun onMapReady(googleMap: GoogleMap) {
@@ -218,7 +224,7 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
     }
 
 
-    private companion object{
+    companion object{
         /**
          * If the map is not ready yet, drawRadiusCircle throws on the lateinit mMap. The error is
          * only logged and the latLng is still stored.
@@ -255,7 +261,7 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
                     }
                     // This requires a stored user. If "pref_user" is missing or cannot be parsed,
                     // user is null and this throws.
-                    activity.viewModel.launchCheckIn(activity.user!!.id, placeNameStr, placeAddressStr)
+                    activity.launch { DoCheckInCoroutine(activity.viewModel, activity.user!!.id, placeNameStr, placeAddressStr).doCheckIn() }
                 }
                 else-> activity.ts.showWarningToast("Enter address")
             }

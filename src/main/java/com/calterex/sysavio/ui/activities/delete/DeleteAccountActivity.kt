@@ -16,11 +16,14 @@ import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.network.responses.SuccessResponse
 import app.delegates.AddressResolver
 import app.delegates.ResultCallback
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import com.calterex.sysavio.service.EventBackgroundService
 import com.calterex.sysavio.service.LocationMonitoringService
 import app.base.CoroutineScopeActivity
+import app.account.delete.SchoolMemberViewModel as DeleteAccountViewModel
+import app.account.delete.SchoolMemberViewModelFactory as DeleteAccountViewModelFactory
+import app.account.delete.deleteAccount
 import com.calterex.sysavio.ui.activities.welcome.GetStartedActivity
 import kotlinx.android.synthetic.main.activity_delete_account.*
 import kotlinx.coroutines.launch
@@ -70,7 +73,7 @@ class DeleteAccountActivity : CoroutineScopeActivity(), KodeinAware, ResultCallb
 
         // The view model reports back through ResultCallback: onLoading, onDone with an error
         // message, or onSuccess.
-        viewModel.callback = this
+        viewModel.delegate = this
 
         btnDeleteMyAccount.setOnClickListener {
             // Launched in the view model's scope, so the request keeps running across a
@@ -94,7 +97,7 @@ class DeleteAccountActivity : CoroutineScopeActivity(), KodeinAware, ResultCallb
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onDone(message: String) {
+    override fun onError(message: String) {
         gpDeleteAccountLoading.visibility = View.GONE
         ts.showErrorToast(message)
     }
@@ -151,7 +154,7 @@ class DeleteAccountActivity : CoroutineScopeActivity(), KodeinAware, ResultCallb
     }
 
 
-    override fun onLoading() {
+    override fun onDone() {
         gpDeleteAccountLoading.visibility = View.VISIBLE
     }
 

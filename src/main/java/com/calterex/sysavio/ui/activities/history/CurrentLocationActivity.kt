@@ -37,8 +37,12 @@ import com.calterex.sysavio.data.groupie.FriendLocationHistoryItem
 import com.calterex.sysavio.data.network.responses.FriendHistoryResponse
 import app.delegates.AddressResolver
 import app.delegates.ResultCallback
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.ToastHelper as ToastMe
 import app.ui.scroll.ScrollPositionChecker
+import app.ui.history.FriendOptionsClickListener
+import app.ui.history.FriendViewModel as CurrentLocationViewModel
+import app.ui.history.FriendViewModelFactory as CurrentLocationViewModelFactory
+import app.ui.history.TodaysActivitiesCoroutine
 import com.xwray.groupie.GroupAdapter
 
 import d.q.a.l
@@ -56,10 +60,10 @@ import org.kodein.di.generic.instance
 class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCallback, ResultCallback {
     override val kodein by closestKodein()
 
-    private val ts: ToastMe by instance()
+    val ts: ToastMe by instance()
     private val currentLocationFactory: CurrentLocationViewModelFactory by instance()
     private lateinit var viewModel: CurrentLocationViewModel
-    private lateinit var friend: Friend
+    lateinit var friend: Friend
     private var googleMap: GoogleMap? = null
     private var markerBitmap: Bitmap? = null
 
@@ -87,7 +91,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
             .get(CurrentLocationViewModel::class.java)
             .apply {
                 // The view model receives this activity, which implements ResultCallback.
-                activity = this@CurrentLocationActivity
+                delegate = this@CurrentLocationActivity
             }
         findViewById<SlidingUpPanelLayout>(R.id.suplCurrentMaps)
             .setScrollableViewHelper(ScrollPositionChecker())
@@ -104,7 +108,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
         // googleMap is assigned first, so the history fetch can only finish after there is a map
         // for onSuccess to put markers on.
         viewModel.viewModelScope.launch {
-            viewModel.getTodaysActivities(friendId)
+            TodaysActivitiesCoroutine(viewModel, friendId).run()
         }
         findViewById<TextView>(R.id.tvFriendHisName).text = friend.name
         // Only the text before the first comma is shown, so "12 High St, Springfield" becomes
@@ -128,7 +132,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
                 else -> R.drawable.icon_battery
             })
         findViewById<ImageView>(R.id.ivFriendHisOption).setOnClickListener(
-            OptionsClickListener(
+            FriendOptionsClickListener(
                 this
             )
         )
@@ -221,11 +225,11 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
         }
     }
 
-    override fun onStarted() {
+    override fun onDone() {
         findViewById<LinearLayout>(R.id.llFriendLoading).visibility = View.VISIBLE
     }
 
-    override fun onFailure(message: String) {
+    override fun onError(message: String) {
         findViewById<LinearLayout>(R.id.llFriendLoading).visibility = View.GONE
         ts.showSuccessToast(message)
     }

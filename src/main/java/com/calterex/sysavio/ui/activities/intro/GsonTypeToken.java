@@ -1,11 +1,11 @@
 package com.calterex.sysavio.ui.activities.intro;
 
-import d.f.d.j;
+import com.google.gson.Gson;
 
 import s.a.a.f0;
 
 /**
  * A concrete subclass keeps the Gson type in its generic superclass, which erasure would drop.
  */
-public final class GsonTypeToken extends f0<j> {
+public final class GsonTypeToken extends f0<Gson> {
 }

@@ -26,7 +26,7 @@ import s.a.a.u_2;
 import s.a.a.z_2;
 
 import v.b.k.g;
-import v.n.d.k;
+import androidx.fragment.app.FragmentManager;
 import v.n.d.s_2;
 
 import z.d_2;
@@ -79,11 +79,11 @@ public final class IntroActivity extends g implements q {
         public Object invoke() {
             d_2 gsonDelegate = IntroActivity.this.gson$delegate;
             e gsonProperty = IntroActivity.$$delegatedProperties[2];
-            d.f.d.j gson = (d.f.d.j) gsonDelegate.getValue();
+            com.google.gson.Gson gson = (com.google.gson.Gson) gsonDelegate.getValue();
             d_2 sharedPrefDelegate = IntroActivity.this.sharedPref$delegate;
             e sharedPrefProperty = IntroActivity.$$delegatedProperties[1];
             // A missing "pref_user" key is passed on as the empty default string.
-            return (User) gson.a(((PreferenceStore) sharedPrefDelegate.getValue()).getString("pref_user", ""), User.class);
+            return (User) gson.fromJson(((PreferenceStore) sharedPrefDelegate.getValue()).getString("pref_user", ""), User.class);
         }
     }
 
@@ -111,7 +111,7 @@ public final class IntroActivity extends g implements q {
     public final class IntroPagerAdapter extends s_2 {
         public final List<IntroSlider> intros;
 
-        public IntroPagerAdapter(k fm, List<IntroSlider> intros) {
+        public IntroPagerAdapter(FragmentManager fm, List<IntroSlider> intros) {
             super(fm, 1);
             this.intros = intros;
         }
@@ -120,10 +120,15 @@ public final class IntroActivity extends g implements q {
         public int a() {
             return this.intros.size();
         }
+
+        @Override
+        public androidx.fragment.app.Fragment getItem(int position) {
+            return IntroSlideFragment.of(this.intros.get(position));
+        }
     }
 
     /** Shows the done button on the last page and the next button on all others. */
-    public final class PageChangeListener implements ViewPager.i {
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         public final IntroPagerAdapter adapter;
 
         /**
@@ -134,15 +139,15 @@ public final class IntroActivity extends g implements q {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             Log.d("IntroActivity", "onPageSelected: " + position + ", " + (this.adapter.a() - 1));
             // With four intros the count is 4, so only position 3 swaps in the done button.
             if (position == this.adapter.a() - 1) {
@@ -202,7 +207,7 @@ public final class IntroActivity extends g implements q {
         // Slide order here is the page order. The last element decides where the done button
         // appears.
         List<IntroSlider> intros = d.f.a.a.d.n.u.b.b(new IntroSlider[]{introSlider, introSlider2, introSlider3, introSlider4});
-        k supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         IntroPagerAdapter adapter = new IntroPagerAdapter(supportFragmentManager, intros);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         if (viewPager != null) {
@@ -211,13 +216,9 @@ public final class IntroActivity extends g implements q {
         }
         ((Button) _$_findCachedViewById(ViewIds.btnNext)).setOnClickListener(new NavClickListener(0, this));
         ((Button) _$_findCachedViewById(ViewIds.btnDone)).setOnClickListener(new NavClickListener(1, this));
-        // Adds the page listener after the adapter is set. The list is created on demand if it is
-        // still null.
+        // Adds the page listener after the adapter is set.
         ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         PageChangeListener pageChangeListener = new PageChangeListener(adapter);
-        if (viewPager2.a0 == null) {
-            viewPager2.a0 = new ArrayList();
-        }
-        viewPager2.a0.add(pageChangeListener);
+        viewPager2.addOnPageChangeListener(pageChangeListener);
     }
 }

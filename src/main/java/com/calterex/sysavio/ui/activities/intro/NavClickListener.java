@@ -37,7 +37,7 @@ public final class NavClickListener implements View.OnClickListener {
                 throw null;
             } else if (((IntroActivity) this.$this).fromMainActivity) {
                 ((IntroActivity) this.$this).onBackPressed();
-            } else if (!((PreferenceStore) ((IntroActivity) this.$this).sharedPref$delegate.getValue()).preferences.getBoolean("pref_has_logged_in", false)) {
+            } else if (!((PreferenceStore) ((IntroActivity) this.$this).sharedPref$delegate.getValue()).prefs.getBoolean("pref_has_logged_in", false)) {
                 Intent intent = new Intent((IntroActivity) this.$this, GetStartedActivity.class);
                 IntroActivity introActivity = (IntroActivity) this.$this;
                 // finish() after each start keeps the intro off the back stack.

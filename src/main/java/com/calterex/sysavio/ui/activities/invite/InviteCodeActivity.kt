@@ -25,9 +25,9 @@ class InviteCodeActivity : CoroutineScopeActivity() {
         circle = intent.getSerializableExtra("intent_circle") as Circle
 
         supportActionBar?.apply {
-            a("")
-            c(true)
-            d(true)
+            title = ""
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val title = getString(R.string.txt_invite_code)

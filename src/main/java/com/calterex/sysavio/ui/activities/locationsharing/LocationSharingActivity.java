@@ -162,17 +162,17 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_location_sharing);
         LocationSharingViewModelFactory locationSharingViewModelFactory = (LocationSharingViewModelFactory) this.locationSharingViewModelFactory$delegate.getValue();
-        k0 createdViewModel = new l0(this, locationSharingViewModelFactory).a(LocationSharingViewModel.class);
+        androidx.lifecycle.ViewModel createdViewModel = new l0(this, locationSharingViewModelFactory).a(LocationSharingViewModel.class);
         LocationSharingViewModel locationSharingViewModel = (LocationSharingViewModel) createdViewModel;
         this.viewModel = locationSharingViewModel;
         // The view model reports back to this activity, which shows its messages as toasts.
-        locationSharingViewModel.callback = this;
+        locationSharingViewModel.state = this;
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbarLocationShare));
-        v.b.k.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a("");
-            supportActionBar.d(true);
-            supportActionBar.c(true);
+            supportActionBar.setTitle("");
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The visible title comes from this TextView.
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvToolbarTitle);
@@ -193,14 +193,14 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
             LocationSharingViewModel locationSharingViewModel2 = this.viewModel;
             int id = getUser().getId();
             // Reads the current sharing status for this user id.
-            d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel2), null, null, new GetLocationStatusCoroutine(locationSharingViewModel2, id, null), 3, null);
+            d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel2), null, null, (scope, cont) -> new GetLocationStatusCoroutine(locationSharingViewModel2, id).execute((kotlin.coroutines.Continuation) cont), 3, null);
         } catch (Exception exception) {
             Log.e("LocationSharing", "ERROR: ", exception);
             Group group2 = (Group) _$_findCachedViewById(ViewIds.gpLocationSharing);
             group2.setVisibility(8);
         }
         LocationSharingViewModel locationSharingViewModel3 = this.viewModel;
-        locationSharingViewModel3.locationStatus.a(this, new LocationStatusObserver(this));
+        locationSharingViewModel3.locationStatus.observe(this, new LocationStatusObserver(this));
         ((ImageView) _$_findCachedViewById(ViewIds.ivLocationSharingToggle)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -213,7 +213,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
                     group.setVisibility(0);
                     LocationSharingViewModel locationSharingViewModel = LocationSharingActivity.this.viewModel;
                     int id = LocationSharingActivity.this.getUser().getId();
-                    d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel), null, null, new EnableLocationSharingCoroutine(locationSharingViewModel, id, sharingStatus, null), 3, null);
+                    d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel), null, null, (scope, cont) -> new EnableLocationSharingCoroutine(locationSharingViewModel, id, sharingStatus).execute((kotlin.coroutines.Continuation) cont), 3, null);
                 } catch (Exception exception) {
                     Log.e("LocationSharing", "ERROR: ", exception);
                     // The error toast only covers a failure to launch the request. Other results

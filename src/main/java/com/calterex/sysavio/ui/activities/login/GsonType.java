@@ -1,7 +1,7 @@
 package com.calterex.sysavio.ui.activities.login;
 
-import d.f.d.j;
+import com.google.gson.Gson;
 
 import s.a.a.f0;
 
-public final class GsonType extends f0<j> {}
+public final class GsonType extends f0<Gson> {}

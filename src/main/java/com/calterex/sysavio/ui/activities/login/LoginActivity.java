@@ -26,12 +26,18 @@ import app.delegates.PreferenceStore;
 import app.delegates.ResultCallback;
 import app.delegates.ToastHelper;
 import app.base.CoroutineScopeActivity;
+import app.login.CheckPhoneNumberCoroutine;
+import app.login.DoLoginCoroutine;
+import app.login.FcmTokenListener;
+import app.login.LoginViewModel;
+import app.login.LoginViewModelFactory;
+import app.login.VerifyPhoneNumberCoroutine;
 import com.calterex.sysavio.ui.activities.circle.createorjoin.CreateOrJoinCircleActivity;
 import com.calterex.sysavio.ui.activities.main.MainActivity;
 import com.calterex.sysavio.ui.activities.policy.PolicyActivity;
 
-import d.f.a.a.m.j0;
-import d.f.a.a.m.k;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import d.f.a.a.m.m;
 import d.i.b.j;
 import d.i.b.x_2;
@@ -41,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.concurrent.Future;
 
-import r.a.g1;
+import kotlinx.coroutines.Job;
 
 import s.a.a.n;
 import s.a.a.o0.c;
@@ -95,14 +101,14 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        v.b.k.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("");
+            actionBar.setTitle("");
         }
 
         //Initialize the view model
         LoginViewModelFactory factory = (LoginViewModelFactory) loginViewModelFactory.getValue();
-        k0 model = new l0(this, factory).a(LoginViewModel.class);
+        androidx.lifecycle.ViewModel model = new l0(this, factory).a(LoginViewModel.class);
         this.viewModel = (LoginViewModel) model;
         viewModel.state = this;
 
@@ -155,10 +161,10 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         });
 
         CountryCodePicker ccPicker = (CountryCodePicker) getCachedView(R.id.ccPicker);
-        ccPicker.setEditText_registeredCarrierNumber((EditText) getCachedView(R.id.etLoginPhoneNumber));
-        ccPicker.setPhoneNumberValidityChangeListener(new CountryCodePicker.j() {
+        ccPicker.registerCarrierNumberEditText((EditText) getCachedView(R.id.etLoginPhoneNumber));
+        ccPicker.setPhoneNumberValidityChangeListener(new CountryCodePicker.PhoneNumberValidityChangeListener() {
             @Override
-            public void a(boolean isValidNumber) {
+            public void onValidityChanged(boolean isValidNumber) {
                 ((Button) getCachedView(R.id.btnLoginPhoneNext)).setEnabled(isValidNumber);
             }
         });
@@ -172,11 +178,11 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         super.onResume();
 
         // Fetch the FCM token only when it is not known yet
-        if (AddressResolver.fcmToken.length() == 0) {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.g();
-            k<d.f.c.k.a> task = instanceId.a();
+        if (AddressResolver.currentUserName.length() == 0) {
+            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+            Task<InstanceIdResult> task = instanceId.getInstanceId();
 
-            ((j0) task).a(m.a, FcmTokenListener.INSTANCE);
+            task.addOnCompleteListener(m.a, FcmTokenListener.instance);
         }
     }
 
@@ -185,11 +191,11 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         activity.startActivity(policyIntent);
     }
 
-    public static final g1 checkPhoneNumber(LoginActivity activity) {
+    public static final Job checkPhoneNumber(LoginActivity activity) {
         return d.f.a.a.d.n.u.b.a(activity, null, null, new CheckPhoneNumberCoroutine(activity, null), 3, null);
     }
 
-    public static final g1 requestVerificationCode(LoginActivity activity) {
+    public static final Job requestVerificationCode(LoginActivity activity) {
         return d.f.a.a.d.n.u.b.a(activity, null, null, new VerifyPhoneNumberCoroutine(activity, null), 3, null);
     }
 
@@ -207,8 +213,8 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
             LoginViewModel viewModel = activity.viewModel;
             String phoneNumber = activity.phoneNumber;
             String password = activity.password;
-            String fcmToken = AddressResolver.fcmToken;
-            d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, new DoLoginCoroutine(viewModel, phoneNumber, password, fcmToken, null), 3, null);
+            String fcmToken = AddressResolver.currentUserName;
+            d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, (scope, cont) -> new DoLoginCoroutine(viewModel, phoneNumber, password, fcmToken).execute((kotlin.coroutines.Continuation) cont), 3, null);
         }
     }
 
@@ -320,7 +326,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
     }
 
     public final void saveUser(User user) {
-        String userText = ((d.f.d.j) gson.getValue()).a(user);
+        String userText = ((com.google.gson.Gson) gson.getValue()).toJson(user);
 
         getSharedPref().putBoolean("pref_has_logged_in", true);
         getSharedPref().putString("pref_user", userText);
@@ -345,7 +351,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
 
 
     @Override
-    public void onError2(String message) {
+    public void onError(String message) {
 
         ToastHelper.showSuccessToast$default(getToastMe(), message, false, 2);
         Log.d("LoginActivity", message);

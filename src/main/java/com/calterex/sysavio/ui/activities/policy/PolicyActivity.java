@@ -33,12 +33,12 @@ public final class PolicyActivity extends g {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_policy);
     setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolbarPolicy));
-    final v.b.k.a supportActionBar=getSupportActionBar();
+    final androidx.appcompat.app.ActionBar supportActionBar=getSupportActionBar();
     if(supportActionBar!=null){
       // The bar's own title is blanked; the visible title goes into tvToolbarTitle.
-      supportActionBar.a("");
-      supportActionBar.c(true);
-      supportActionBar.d(true);
+      supportActionBar.setTitle("");
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      supportActionBar.setDisplayShowHomeEnabled(true);
     }
     TextView titleView=(TextView) findCachedViewById(ViewIds.tvToolbarTitle);
     i.a(titleView, "tvToolbarTitle");

@@ -30,9 +30,12 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.User;
-import com.calterex.sysavio.internal.SharedPref;
-import com.calterex.sysavio.internal.ToastMe;
+import app.delegates.PreferenceStore;
+import app.delegates.ToastHelper;
 import app.base.CoroutineScopeActivity;
+import app.gps.viewmodel.GpsViewModel;
+import app.gps.viewmodel.GpsViewModelFactory;
+import app.gps.viewmodel.UpdateProfileCoroutine;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -80,14 +83,14 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
 
     // Property references handed to the Kodein delegates
     public static final KProperty[] delegatedProperties;
-    public EditProfileViewModel viewModel;
+    public GpsViewModel viewModel;
     public Uri mCropImageUri;
     public Bitmap profileBitmap;
     public MenuItem menuItem;
     public HashMap<Integer, View> viewCache;
     public final Lazy kodein;
     public final Lazy editProfileViewModelFactory;
-    public final Lazy sharedPref;
+    public final Lazy<PreferenceStore> sharedPref;
     public final Lazy ts;
     public String encodedImage;
     public final Lazy<Gson> gson;
@@ -136,7 +139,7 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
         // The user is parsed from the "pref_user" preference once. Later changes to that
         // preference are not seen by this instance.
         user = LazyKt.lazy(() -> {
-            String json = ((SharedPref) sharedPref.getValue()).getString("pref_user", "");
+            String json = ((PreferenceStore) sharedPref.getValue()).getString("pref_user", "");
             return gson.getValue().fromJson(json, User.class);
         });
         // Locally cached copy of the profile picture, stored under the last path segment of its URL
@@ -241,8 +244,8 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // The factory must be resolved before ViewModelProvider can build the ViewModel.
-        EditProfileViewModelFactory factory = (EditProfileViewModelFactory) editProfileViewModelFactory.getValue();
-        viewModel = new ViewModelProvider(this, factory).get(EditProfileViewModel.class);
+        GpsViewModelFactory factory = (GpsViewModelFactory) editProfileViewModelFactory.getValue();
+        viewModel = new ViewModelProvider(this, factory).get(GpsViewModel.class);
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbarEditProfile));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -274,7 +277,7 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
         if (item != null && item.getItemId() == R.id.actionSave) {
             // The save runs on this activity's coroutine scope.
             BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new UpdateProfileCoroutine(this, null));
+                    (scope, cont) -> new UpdateProfileCoroutine(this).update((kotlin.coroutines.Continuation) cont));
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -357,8 +360,8 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
         return null;
     }
 
-    public final ToastMe getTs() {
-        return (ToastMe) ts.getValue();
+    public final ToastHelper getTs() {
+        return (ToastHelper) ts.getValue();
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.calterex.sysavio.ui.activities.profile;
 
-import com.calterex.sysavio.internal.SharedPref;
+import app.delegates.PreferenceStore;
 
 import org.kodein.di.TypeReference;
 
 /**
- * Type token that lets Kodein resolve the SharedPref binding by type.
+ * Type token that lets Kodein resolve the PreferenceStore binding by type.
  */
-public final class SharedPrefToken extends TypeReference<SharedPref> {
+public final class SharedPrefToken extends TypeReference<PreferenceStore> {
 }

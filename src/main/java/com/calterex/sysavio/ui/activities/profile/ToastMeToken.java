@@ -1,11 +1,11 @@
 package com.calterex.sysavio.ui.activities.profile;
 
-import com.calterex.sysavio.internal.ToastMe;
+import app.delegates.ToastHelper;
 
 import org.kodein.di.TypeReference;
 
 /**
- * Type token that lets Kodein resolve the ToastMe binding by type.
+ * Type token that lets Kodein resolve the ToastHelper binding by type.
  */
-public final class ToastMeToken extends TypeReference<ToastMe> {
+public final class ToastMeToken extends TypeReference<ToastHelper> {
 }

@@ -27,12 +27,16 @@ import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.groupie.SettingsItem
 import app.delegates.AddressResolver
-import com.calterex.sysavio.internal.SharedPref
+import app.delegates.PreferenceStore as SharedPref
 import com.calterex.sysavio.internal.setAllOnClickListener
 import com.calterex.sysavio.service.EventBackgroundService
 import com.calterex.sysavio.service.LocationMonitoringService
 import com.calterex.sysavio.ui.activities.account.AccountActivity
 import app.base.CoroutineScopeActivity
+import app.settings.SettingsItemClickListener
+import app.settings.SettingsViewModel
+import app.settings.SettingsViewModelFactory
+import app.settings.updateUserToken
 import com.calterex.sysavio.ui.activities.circle.list.CircleListActivity
 import com.calterex.sysavio.ui.activities.driving.purchase.manage.ManageSubscriptionActivity
 import com.calterex.sysavio.ui.activities.profile.EditProfileActivity
@@ -56,8 +60,8 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
 
     private val settingsViewModelFactory: SettingsViewModelFactory by instance()
 
-    private var settingsViewModel: SettingsViewModel? = null
-    private lateinit var user: User
+    var settingsViewModel: SettingsViewModel? = null
+    lateinit var user: User
 
     private var viewCache: HashMap<Int, View>? = null
     private val gson by lazy { Gson() }
@@ -85,9 +89,9 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
         }
 
         supportActionBar?.apply {
-            a("")
-            c(true)
-            d(true)
+            title = ""
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         (getCachedView(R.id.tvToolbarTitle) as TextView).text = "Settings"
@@ -265,6 +269,6 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
 
     fun launchBackgroundTask(activity: SettingsActivity) =
             activity.launch {
-                (application as MyApp).container.updateUserTokenCoroutine(activity)
+                activity.updateUserToken()
             }
 }

@@ -138,6 +138,10 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
         return view;
     }
 
+    public final User getUser() {
+        return (User) user$delegate.getValue();
+    }
+
     /**
      * Static access to the toast helper, resolved on first call.
      */
@@ -188,11 +192,11 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
 
         // Setup Action Bar
         this.setSupportActionBar((Toolbar) this._$_findCachedViewById(ViewIds.toolbarCreateCircle));
-        v.b.k.a actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("");
-            actionBar.d(true);
-            actionBar.c(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Initial state: both forms are GONE (8) and both option groups are VISIBLE (0).
@@ -298,14 +302,14 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
      * handler.
      */
     public static final Job launchCustomCircleCreation(CreateCircleActivity activity) {
-        return d.f.a.a.d.n.u.b.a(activity, null, null, new CreateCircleCoroutine(activity, null), 3, null);
+        return d.f.a.a.d.n.u.b.a(activity, null, null, (scope, cont) -> new CreateCircleCoroutine(activity).createCircle((kotlin.coroutines.Continuation) cont), 3, null);
     }
 
     /**
      * Same as launchCustomCircleCreation, but runs CreateSchoolCircleCoroutine.
      */
     public static final Job launchSchoolCircleCreation(CreateCircleActivity activity) {
-        return d.f.a.a.d.n.u.b.a(activity, null, null, new CreateSchoolCircleCoroutine(activity, null), 3, null);
+        return d.f.a.a.d.n.u.b.a(activity, null, null, (scope, cont) -> new CreateSchoolCircleCoroutine(activity).createSchoolCircle((kotlin.coroutines.Continuation) cont), 3, null);
     }
 
     @Override

@@ -23,16 +23,19 @@ import com.calterex.sysavio.data.db.model.Chat
 import com.calterex.sysavio.data.db.model.Circle
 import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.data.db.model.User
-import com.calterex.sysavio.internal.Constant
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.AddressResolver as Constant
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import app.friends.adapter.MemberListAdapter2
 import app.ui.callbacks.MemberActionListener
 import app.base.CoroutineScopeActivity
+import app.gps.viewmodel.fifth.FifthGpsViewModel as SchoolViewModel
+import app.gps.viewmodel.fifth.FifthGpsViewModelFactory as SchoolViewModelFactory
+import app.gps.viewmodel.fifth.fetchCircleMembers
+import app.gps.viewmodel.fifth.leaveCircle
 import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity
 import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.AnyKodeinContext
 import org.kodein.di.Kodein
@@ -54,22 +57,22 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
     private val gson by lazy { Gson() }
 
     // View model
-    private lateinit var viewModel: SchoolViewModel
+    lateinit var viewModel: SchoolViewModel
 
     private val user: User by lazy { gson.fromJson(sharedPref.getString("pref_user", ""), User::class.java) }
-    private val password: String by lazy { sharedPref.getString("pref_user_password", "") }
-    private lateinit var circle: Circle
+    val password: String by lazy { sharedPref.getString("pref_user_password", "") }
+    lateinit var circle: Circle
     private var addMemberItem: MenuItem? = null
 
     // Members
-    private val parentMembers:ArrayList<Member> = arrayListOf()
-    private val childMembers:ArrayList<Member> = arrayListOf()
+    val parentMembers:ArrayList<Member> = arrayListOf()
+    val childMembers:ArrayList<Member> = arrayListOf()
     /**
      * Both adapters hold these same list instances, so every change to a list needs a matching
      * notify call.
      */
-    private val parentAdapter = MemberListAdapter2(parentMembers, this)
-    private val childAdapter = MemberListAdapter2(childMembers, this)
+    val parentAdapter = MemberListAdapter2(parentMembers, this)
+    val childAdapter = MemberListAdapter2(childMembers, this)
 
 
     // Firebase
@@ -147,7 +150,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                     }
 
                     //For Group Chats
-                    val seenSnapshot: DataSnapshot = data.child("seen_"+ Constant.USER_ID)
+                    val seenSnapshot: DataSnapshot = data.child("seen_"+ Constant.currentUserId)
                     // Firebase returns whole numbers as Long. Any other type throws here and is
                     // only logged by the catch below.
                     val groupSeen = seenSnapshot.value as Long?
@@ -191,7 +194,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
         }
         launch { fetchCircleMembers() }
 
-        findViewById<Button>(R.id.btnLeaveThisCircle).setOnClickListener { leaveCircle() }
+        findViewById<Button>(R.id.btnLeaveThisCircle).setOnClickListener { launch { leaveCircle() } }
         findViewById<ImageView>(R.id.ivChatCircle).setOnClickListener {
             startActivity(Intent(this, ChatActivity::class.java).apply {
                 putExtra("intent_chat_circle", circle)
@@ -287,27 +290,9 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
         }
     }
 
-    private fun bindCircle(circle: Circle) {
+    fun bindCircle(circle: Circle) {
         findViewById<TextView>(R.id.tvSchoolCircleName).text = circle.circleName
         findViewById<TextView>(R.id.tvDangerDistance).text = "Danger Distance: ${circle.dangerDistance} Km"
-    }
-
-    // Loads the circle's parents and children and starts listening to their chats
-    private suspend fun fetchCircleMembers() {
-        bindCircle(circle)
-        // The lists are only appended to here, so this runs once per activity instance, from
-        // onCreate.
-        parentMembers.addAll(viewModel.getParents(circle))
-        childMembers.addAll(viewModel.getChildren(circle))
-        parentAdapter.notifyDataSetChanged()
-        childAdapter.notifyDataSetChanged()
-        listenToMembers()
-    }
-
-    private fun leaveCircle(): Job = launch {
-        // finish runs only after leaving the circle has returned.
-        viewModel.leaveCircle(circle)
-        finish()
     }
 
     // The member whose phone matches the sender, or null when there is none or more than one
@@ -332,7 +317,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
         return key
     }
 
-    private fun listenToMembers() {
+    fun listenToMembers() {
         if (parentMembers.size > 0) {
             for (member in parentMembers) {
                 chatsReference.child(memberKey(member)).addValueEventListener(chatsListener)

@@ -25,6 +25,7 @@ import com.calterex.sysavio.data.db.model.Friend
 import com.calterex.sysavio.data.db.model.Trip
 import app.delegates.AddressResolver
 import app.base.CoroutineScopeActivity
+import app.ui.driving.direction.DrivingDirectionCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -156,7 +157,7 @@ class DrivingDetailActivity : CoroutineScopeActivity(), OnMapReadyCallback {
                                 null
                         ).also { movingTaskFetcher ->
                             movingTaskFetcher.a.i = "driving"
-                        }.a(DirectionResultCallback(this, tripBound, size))
+                        }.a(DrivingDirectionCallback(this, tripBound, size))
                     } else {
                         val polyLineOptions = PolylineOptions()
                                 .addAll(ArrayList<LatLng>(10).apply {

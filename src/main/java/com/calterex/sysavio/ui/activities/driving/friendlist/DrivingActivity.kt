@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.Friend
 import app.delegates.AddressResolver
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.ToastHelper as ToastMe
 import app.friends.adapter.DrivingFriendsAdapter
 import app.ui.callbacks.FriendListener
 import app.base.CoroutineScopeActivity
+import app.driving.friends.DrivingContextViewModel as DrivingViewModel
+import app.driving.friends.DrivingContextViewModelFactory as DrivingViewModelFactory
+import app.driving.friends.fetchCircleFriends
 import com.calterex.sysavio.ui.activities.driving.recent.RecentDrivingActivity
-import kotlinx.coroutines.launch
 import org.kodein.di.AnyKodeinContext
 import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinContext
@@ -34,7 +36,7 @@ class DrivingActivity : CoroutineScopeActivity(), KodeinAware, FriendListener {
     private val ts by instance<ToastMe>()
     private val drivingViewModelFactory by instance<DrivingViewModelFactory>()
 
-    private lateinit var drivingViewModel: DrivingViewModel
+    lateinit var drivingViewModel: DrivingViewModel
     /**
      * Created on first use, when addresses are first resolved.
      */
@@ -42,7 +44,7 @@ class DrivingActivity : CoroutineScopeActivity(), KodeinAware, FriendListener {
         Geocoder(applicationContext, Locale.getDefault())
     }
 
-    private val friends = ArrayList<Friend>()
+    val friends = ArrayList<Friend>()
     private val friendListener: FriendListener = this
 
     /**
@@ -52,7 +54,7 @@ class DrivingActivity : CoroutineScopeActivity(), KodeinAware, FriendListener {
     val adapter = DrivingFriendsAdapter(this, friends)
 
     // Resolves each friend's address from their shared coordinates
-    private fun withAddresses(list : List<Friend>) =
+    fun withAddresses(list : List<Friend>) =
             list.map { it.copy(address = AddressResolver.getAddressFromCoordinates(geocoder, it.lat, it.long)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,16 +81,7 @@ class DrivingActivity : CoroutineScopeActivity(), KodeinAware, FriendListener {
             adapter = this@DrivingActivity.adapter
         }
 
-        launch {
-            // Addresses are resolved for every friend before the shown list changes, so rows never
-            // appear without an address.
-            val circleFriends = withAddresses(drivingViewModel.getFriends())
-            // Clear before adding so a repeated load replaces the rows instead of appending
-            // duplicates.
-            friends.clear()
-            friends.addAll(circleFriends)
-            adapter.notifyDataSetChanged()
-        }
+        fetchCircleFriends()
     }
 
     override fun onFriendClick(friend: Friend) {

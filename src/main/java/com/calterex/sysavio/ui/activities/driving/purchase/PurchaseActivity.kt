@@ -23,8 +23,11 @@ import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.network.responses.SuccessResponse
 import app.delegates.ResultCallback
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.driving.purchase.PurchaseAcknowledgeListener
+import app.driving.purchase.PurchaseViewModel
+import app.driving.purchase.PurchaseViewModelFactory
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 
 import kotlinx.android.synthetic.main.activity_purchase.*
 
@@ -44,12 +47,12 @@ class PurchaseActivity : AppCompatActivity(), KodeinAware, ResultCallback, Purch
     private val factory by instance<PurchaseViewModelFactory>()
 
     // view model
-    private lateinit var viewModel:PurchaseViewModel
+    lateinit var viewModel:PurchaseViewModel
 
     // billing client
     private lateinit var billingClient:BillingClient
     private var skuDetails:SkuDetails?=null
-    private val phoneNumber by lazy { sharedPref.getString("pref_user_phone_number","")  }
+    val phoneNumber by lazy { sharedPref.getString("pref_user_phone_number","")  }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +153,7 @@ class PurchaseActivity : AppCompatActivity(), KodeinAware, ResultCallback, Purch
         }
     }
 
-    override fun onError2(message: String) {
+    override fun onError(message: String) {
         pbPurchaseLoading.visibility = View.GONE
         ts.showErrorToast(message)
     }

@@ -14,6 +14,9 @@ import com.calterex.sysavio.data.db.model.Friend
 import com.calterex.sysavio.data.db.model.Trip
 import com.calterex.sysavio.data.groupie.DrivingHistoryItem
 import app.base.CoroutineScopeActivity
+import app.ui.driving.recent.FetchAllActivitiesCoroutine
+import app.ui.screens.driving.recent.PurchaseViewModel as RecentDrivingViewModel
+import app.ui.screens.driving.recent.PurchaseViewModelFactory as RecentDrivingViewModelFactory
 import com.calterex.sysavio.ui.activities.driving.detail.DrivingDetailActivity
 
 import com.xwray.groupie.GroupAdapter
@@ -34,13 +37,13 @@ class RecentDrivingActivity : CoroutineScopeActivity(), KodeinAware, TripListene
 
     private val recentDrivingViewModelFactory: RecentDrivingViewModelFactory by instance()
 
-    private lateinit var recentDrivingViewModel: RecentDrivingViewModel
+    lateinit var recentDrivingViewModel: RecentDrivingViewModel
 
-    private lateinit var friend: Friend
+    lateinit var friend: Friend
 
     private val geocoder by lazy { Geocoder(applicationContext, Locale.getDefault()) }
 
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Exposes this activity as a TripListener so the companion function, which has no instance of
@@ -77,15 +80,7 @@ class RecentDrivingActivity : CoroutineScopeActivity(), KodeinAware, TripListene
 
         // Trips load in the activity's coroutine scope, so the list starts empty and is filled
         // only after the query returns.
-        launch {
-            val trips = recentDrivingViewModel.getAllTripsOfFriend(friend)
-
-            //create groupie  driving history items
-            val drivingHistoryItems = createHistoryItems(this@RecentDrivingActivity, trips)
-
-            adapter.addAll(drivingHistoryItems)
-            adapter.notifyDataSetChanged()
-        }
+        launch { FetchAllActivitiesCoroutine(this@RecentDrivingActivity).run() }
     }
 
     companion object {

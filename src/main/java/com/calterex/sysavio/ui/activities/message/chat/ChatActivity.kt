@@ -27,9 +27,13 @@ import com.calterex.sysavio.data.db.model.Circle
 import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.data.db.model.User
 import app.delegates.AddressResolver
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import app.friends.adapter.ChatListAdapter
+import app.chat.actions.GpsViewModel as ChatViewModel
+import app.chat.actions.GpsViewModelFactory as ChatViewModelFactory
+import app.chat.actions.SendGroupMessageTask
+import app.chat.actions.SendMessessageTask
 import app.base.CoroutineScopeActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.Kodein
@@ -46,7 +50,7 @@ class ChatActivity : CoroutineScopeActivity()
     private val sharedPref: SharedPref by instance()
     private val gson: Gson by instance()
 
-    private var viewModel: ChatViewModel? = null
+    var viewModel: ChatViewModel? = null
     private val chatViewModelFactory: ChatViewModelFactory by instance()
 
     private var member: Member? = null
@@ -94,7 +98,7 @@ class ChatActivity : CoroutineScopeActivity()
                 chatAdapter.notifyDataSetChanged()
                 // itemCount - 1 is the index of the newest message; an empty conversation gives
                 // -1.
-                findViewById<RecyclerView>(R.id.rvChat).d(chatAdapter.itemCount - 1)
+                findViewById<RecyclerView>(R.id.rvChat).scrollToPosition(chatAdapter.itemCount - 1)
 
             } catch (e: Exception) {
                 Log.d(ChatActivity::class.java.simpleName, "ERROR", e)
@@ -131,9 +135,9 @@ class ChatActivity : CoroutineScopeActivity()
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarChat))
 
         supportActionBar?.apply {
-            a("")
-            c(true)
-            d(true)
+            title = ""
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         if (member != null) {
             findViewById<TextView>(R.id.tvChatHeaderName).text = member?.name!!
@@ -143,7 +147,7 @@ class ChatActivity : CoroutineScopeActivity()
         }
 
         val layoutManager = LinearLayoutManager(applicationContext)
-        layoutManager.a(true)
+        layoutManager.stackFromEnd = true
         findViewById<RecyclerView>(R.id.rvChat).apply {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
@@ -272,7 +276,7 @@ class ChatActivity : CoroutineScopeActivity()
                         message = msg
                     )
                     launch {
-                        viewModel!!.sendGroupMessage(chat)
+                        SendGroupMessageTask(activity, chat).run()
                     }
                 } else if (member != null) {
                     val chat = Chat(
@@ -281,7 +285,7 @@ class ChatActivity : CoroutineScopeActivity()
                         message = msg
                     )
                     launch {
-                        viewModel!!.sendMessage(chat)
+                        SendMessessageTask(activity, chat).run()
                     }
                 }
                 // The field is cleared right after the send is launched, without waiting for it to

@@ -28,11 +28,16 @@ import com.calterex.sysavio.data.db.model.Chat
 import com.calterex.sysavio.data.db.model.Circle
 import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.data.network.responses.RecentChatResponse
-import com.calterex.sysavio.internal.Constant
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.AddressResolver as Constant
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import app.friends.adapter.RecentChatAdapter
-import com.calterex.sysavio.internal.adapter.SingleChatAdapter
+import app.friends.adapter.RecentChatAdapter2
+import app.members.swipe.GpsViewModel as MessagesViewModel
+import app.members.swipe.GpsViewModelFactory as MessagesViewModelFactory
+import app.members.swipe.deleteChatsCircle
+import app.members.swipe.deleteChatsMember
+import app.members.swipe.fetchMessages
 import app.ui.callbacks.CircleMemberListener
 import app.base.CoroutineScopeActivity
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity
@@ -52,49 +57,49 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
     override val kodein: Kodein by closestKodein()
 
     private val sharedPref: SharedPref by instance()
-    private val ts: ToastMe by instance()
+    val toastMe: ToastMe by instance()
     private val friendListViewModelFactory: MessagesViewModelFactory by instance()
-    private lateinit var viewModel: MessagesViewModel
+    lateinit var viewModel: MessagesViewModel
     private lateinit var deleteIcon: Drawable
 
     private val itemClickListener: CircleMemberListener = this
-    private val members: ArrayList<Member> = arrayListOf()
-    private val circles: ArrayList<Circle> = arrayListOf()
-    private val memberAdapter = SingleChatAdapter(members, itemClickListener)
-    private val circleAdapter = RecentChatAdapter(circles, itemClickListener)
+    val members: ArrayList<Member> = arrayListOf()
+    val circles: ArrayList<Circle> = arrayListOf()
+    val memberAdapter = RecentChatAdapter2(members, itemClickListener)
+    val circleAdapter = RecentChatAdapter(circles, itemClickListener)
     private var placeholderDrawable = ColorDrawable(Color.parseColor("#D81B60"))
     private val chatsReference = FirebaseDatabase.getInstance().getReference("chats")
 
-    private val recentChatsObserver = object : Observer<RecentChatResponse> {
+    val recentChatsObserver = object : Observer<RecentChatResponse> {
         override fun onChanged(t: RecentChatResponse?) {
             if (t != null) {
                 try {
                     llRecentChatLoading.visibility = View.GONE
                     if (t.status == 200) {
-                        if (t.getSingleChats().isEmpty() && t.getGroupChats().isEmpty()) {
+                        if (t.singleChats.isEmpty() && t.groupChats.isEmpty()) {
                             rvRecentChats.visibility = View.GONE
                             rvGroupChats.visibility = View.GONE
                             llRecentChatsEmpty.visibility = View.VISIBLE
                         } else {
                             llRecentChatsEmpty.visibility = View.GONE
-                            if (t.getSingleChats().isEmpty()) {
+                            if (t.singleChats.isEmpty()) {
                                 rvRecentChats.visibility = View.GONE
                                 tvSingleChatTitle.visibility = View.GONE
                             }
-                            if (t.getGroupChats().isEmpty()) {
+                            if (t.groupChats.isEmpty()) {
                                 tvGroupChatTitle.visibility = View.GONE
                                 rvGroupChats.visibility = View.GONE
                             }
-                            if (t.getSingleChats().isNotEmpty()) {
+                            if (t.singleChats.isNotEmpty()) {
                                 members.clear()
-                                members.addAll(t.getSingleChats())
+                                members.addAll(t.singleChats)
                                 tvSingleChatTitle.visibility = View.VISIBLE
                                 rvRecentChats.visibility = View.VISIBLE
                                 memberAdapter.notifyDataSetChanged()
                             }
-                            if (t.getGroupChats().isNotEmpty()) {
+                            if (t.groupChats.isNotEmpty()) {
                                 circles.clear()
-                                circles.addAll(t.getGroupChats())
+                                circles.addAll(t.groupChats)
                                 tvGroupChatTitle.visibility = View.VISIBLE
                                 rvGroupChats.visibility = View.VISIBLE
                                 circleAdapter.notifyDataSetChanged()
@@ -135,7 +140,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
                             val memberPosition: Int = members.indexOf(member)
                             members.remove(member)
                             member.message = chat.message
-                            member.setHasNewMessageAvailable(true)
+                            member.hasNewMessageAvailable = true
                             members.add(memberPosition, member)
                             memberAdapter.notifyDataSetChanged()
                         } else if (chat.seen == 1) {
@@ -147,14 +152,14 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
                             val memberPosition: Int = members.indexOf(member)
                             members.remove(member)
                             member.message = chat.message
-                            member.setHasNewMessageAvailable(false)
+                            member.hasNewMessageAvailable = false
                             members.add(memberPosition, member)
                             memberAdapter.notifyDataSetChanged()
                         }
                     }
 
                     if (circles.isNotEmpty() && chat != null && chat.receiver.contains("-")) {
-                        val seenKey = "seen_${Constant.USER_ID}"
+                        val seenKey = "seen_${Constant.currentUserId}"
                         val group = firstChatSnapShot.child(seenKey).value as Long?
                         Log.d("MessagesActivity", "Group chat: $group")
                         Log.d("MessagesActivity", "Receiver: ${chat.receiver}")
@@ -323,7 +328,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
         }
     }
 
-    override fun onMemberClick(member: Member) {
+    override fun onMemberChat(member: Member) {
         val chatActivity = Intent(this, ChatActivity::class.java)
         chatActivity.putExtra("intent_chat_member", member)
         startActivity(chatActivity)
@@ -335,7 +340,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
         startActivity(chatActivity)
     }
 
-    override fun onCircleLongClick(circle: Circle) {
+    override fun onCircleDelete(circle: Circle) {
 
     }
 

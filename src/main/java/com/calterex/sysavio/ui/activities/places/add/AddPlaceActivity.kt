@@ -71,7 +71,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
     private val sharedPref: PreferenceStore by instance()
     private val toastMe: ToastHelper by instance()
     private val addPlaceViewModelFactory: AddPlaceViewModelFactory by instance()
-    private val fusedLocationClient: FusedLocationProviderClient by instance()
+    val fusedLocationClient: FusedLocationProviderClient by instance()
     private lateinit var viewModel: AddPlaceViewModel
 
     private var isFromCircle = false
@@ -83,7 +83,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
 
     private var saveMenuItem: MenuItem? = null
     private lateinit var currentLatLng: LatLng
-    private var currentLocation: Location? = null
+    var currentLocation: Location? = null
     /**
      * The same request is used for the settings check in onMapReady. Updates arrive every 5 to 10
      * s, and only after the device moves at least 100 m.
@@ -318,7 +318,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
      * Errors while setting the point or drawing, e.g. a place picked before mMap is ready, are
      * logged instead of thrown.
      */
-    private fun selectLatLng(latLng: LatLng) {
+    fun selectLatLng(latLng: LatLng) {
         try {
             currentLatLng = latLng
             drawSearchCircle()
@@ -359,7 +359,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
             return@launch
         }
         try {
-            val liveData = viewModel.repository.addSchoolCirclePlace(
+            val liveData = viewModel.gpsRepository.addSchoolCirclePlace(
                 member.id, member.circleId, name, getAddressFromLatLng(),
                 currentLatLng.latitude, currentLatLng.longitude, placeType
             )
@@ -393,7 +393,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
             return@launch
         }
         try {
-            val liveData = viewModel.repository.addPlace(
+            val liveData = viewModel.gpsRepository.addPlace(
                 currentUser.id, name, getAddressFromLatLng(),
                 currentLatLng.latitude, currentLatLng.longitude, placeType
             )

@@ -1,10 +1,10 @@
 package com.calterex.sysavio.ui.activities.places.list;
 
-import d.f.d.j;
+import com.google.gson.Gson;
 
 import s.a.a.f0;
 
 /**
- * Names j as a generic type for the constructor's dependency lookup.
+ * Names Gson as a generic type for the constructor's dependency lookup.
  */
-public final class JsonParserTypeReference extends f0<j> {}
+public final class JsonParserTypeReference extends f0<Gson> {}

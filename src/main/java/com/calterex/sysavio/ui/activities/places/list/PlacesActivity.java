@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.g1;
+import kotlinx.coroutines.Job;
 
 import s.a.a.n;
 import s.a.a.o0.c;
@@ -69,8 +69,8 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
     public final d_2 placesViewModelFactory;
     public final SavedPlaceListener savedPlaceListener;
     public final d_2 gson;
-    public final d_2 user;
-    public final d_2 userPassword;
+    public final d_2<User> user;
+    public final d_2<String> userPassword;
     public final List<String> deleteLabel;
 
     static {
@@ -119,7 +119,7 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
                 String userJson = ((PreferenceStore) sharedPrefLazy.getValue()).getString("pref_user", "");
                 d_2 gsonLazy = PlacesActivity.this.gson;
                 z.r.e gsonProperty = PlacesActivity.delegatedProperties[4];
-                return (User) ((d.f.d.j) gsonLazy.getValue()).a(userJson, User.class);
+                return (User) ((com.google.gson.Gson) gsonLazy.getValue()).fromJson(userJson, User.class);
             }
 
             public LoadUser() {
@@ -180,16 +180,16 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         z.r.e property = delegatedProperties[3];
         PlacesViewModelFactory factory = (PlacesViewModelFactory) factoryLazy.getValue();
         // Set here because onResume, which always follows onCreate, starts work on this activity.
-        k0 viewModel = new l0(this, factory).a(PlacesViewModel.class);
+        androidx.lifecycle.ViewModel viewModel = new l0(this, factory).a(PlacesViewModel.class);
         i.a(viewModel, "ViewModelProvider(this, \u2026cesViewModel::class.java)");
         placesViewModel = (PlacesViewModel) viewModel;
         setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolbarPlaces));
-        v.b.k.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // The bar's own title is blanked; the visible title goes into tvToolbarTitle.
-            supportActionBar.a("");
-            supportActionBar.d(true);
-            supportActionBar.c(true);
+            supportActionBar.setTitle("");
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         TextView view = (TextView) findCachedViewById(ViewIds.tvToolbarTitle);
         i.a(view, "tvToolbarTitle");
@@ -208,7 +208,7 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         super.onResume();
         // Runs on every resume, not just once, so places added in AddPlaceActivity appear on
         // return.
-        d.f.a.a.d.n.u.b.a(this, null, null, new FetchMyPlacesCoroutine(this, null), 3, null);
+        d.f.a.a.d.n.u.b.a(this, null, null, (scope, cont) -> new FetchMyPlacesCoroutine(this).fetch((kotlin.coroutines.Continuation) cont), 3, null);
     }
 
     /**
@@ -244,11 +244,11 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
      * Starts removal of the place with this id and returns the launched handle. A null activity
      * throws NullPointerException.
      */
-    public static final g1 removePlace(PlacesActivity activity, int placeId) {
+    public static final Job removePlace(PlacesActivity activity, int placeId) {
         if (activity == null) {
             throw null;
         }
-        return d.f.a.a.d.n.u.b.a(activity, null, null, new RemovePlaceCoroutine(activity, placeId, null), 3, null);
+        return d.f.a.a.d.n.u.b.a(activity, null, null, (scope, cont) -> new RemovePlaceCoroutine(activity, placeId).remove((kotlin.coroutines.Continuation) cont), 3, null);
     }
 
     @Override
@@ -257,11 +257,11 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
             i.a("place");
             throw null;
         }
-        d.a.a.d_2 dialog = new d.a.a.d_2(this, null, 2);
-        d.a.a.d_2.a(dialog, Integer.valueOf(com.calterex.sysavio.R.string.title_place_option), (String) null, 2);
-        dialog.n.getTitleLayout()
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, com.afollestad.materialdialogs.MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(com.calterex.sysavio.R.string.title_place_option), null);
+        dialog.getView().getTitleLayout()
                 .setBackground(v.h.f.a.b(getApplicationContext(), com.calterex.sysavio.R.drawable.toolbar_bg));
-        d.a.a.d_2.a(dialog, Float.valueOf(16.0F), null, 2);
+        dialog.cornerRadius(Float.valueOf(16.0F), null);
         u.a.a.a.a.a(dialog, null, deleteLabel, null, false, new PlaceDeleteDialogCallback(this, place), 13);
         dialog.show();
     }

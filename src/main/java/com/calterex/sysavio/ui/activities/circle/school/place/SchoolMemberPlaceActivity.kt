@@ -14,10 +14,14 @@ import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.data.db.model.SavedPlace
 import com.calterex.sysavio.data.db.model.User
 import app.delegates.AddressResolver
-import com.calterex.sysavio.internal.SharedPref
-import com.calterex.sysavio.internal.ToastMe
+import app.delegates.PreferenceStore as SharedPref
+import app.delegates.ToastHelper as ToastMe
 import app.base.CoroutineScopeActivity
 import com.calterex.sysavio.ui.activities.places.add.AddPlaceActivity
+import school.circle.place.coroutine.SchoolPlaceViewModel as SchoolMemberPlaceViewModel
+import school.circle.place.coroutine.SchoolPlaceViewModelFactory as SchoolMemberPlaceViewModelFactory
+import school.circle.place.coroutine.fetchHomeAndSchoolPlace
+import school.circle.place.coroutine.removePlace
 import kotlinx.android.synthetic.main.activity_school_member_place.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,24 +40,24 @@ class SchoolMemberPlaceActivity : CoroutineScopeActivity(),
     private val ts: ToastMe by instance()
 
 
-    private lateinit var viewModel: SchoolMemberPlaceViewModel
+    lateinit var viewModel: SchoolMemberPlaceViewModel
     private val schoolMemberPlaceViewModelFactory: SchoolMemberPlaceViewModelFactory by instance()
 
-    private val savedPlaceListener: SavedPlaceListener = this
+    val savedPlaceListener: SavedPlaceListener = this
 
     /**
      * Parsed once from the stored JSON on first use. Later changes to "pref_user" are not seen by
      * this instance.
      */
-    private val user: User by lazy {
+    val user: User by lazy {
         gson.fromJson<User>(sharedPref.getString("pref_user", ""), User::class.java)
     }
 
-    private val password: String by lazy {
+    val password: String by lazy {
         sharedPref.getString("pref_user_password", "")
     }
 
-    private lateinit var member: Member
+    lateinit var member: Member
     private val deleteLabel = listOf("Delete")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +92,7 @@ class SchoolMemberPlaceActivity : CoroutineScopeActivity(),
 
         // Refetches on every resume, so a place added in AddPlaceActivity shows up on return.
         launch {
-            viewModel.fetchMemberPlaces(user.id, password, member.userId)
+            fetchHomeAndSchoolPlace()
         }
 
     }
@@ -96,14 +100,14 @@ class SchoolMemberPlaceActivity : CoroutineScopeActivity(),
     /**
      * Offers a one-item menu. Choosing "Delete" removes the tapped place by its id.
      */
-    override fun onDone(place: SavedPlace) {
+    override fun onSavedPlaceClick(place: SavedPlace) {
         val dialog = MaterialDialog(this)
         dialog.title(R.string.title_place_option)
         dialog.view.titleLayout.background =
             ContextCompat.getDrawable(applicationContext, R.drawable.toolbar_bg)
         dialog.cornerRadius(16f)
         dialog.listItems(items = deleteLabel) { _, _, _ ->
-            launchRemovePlace(this, place.id)
+            launchRemovePlace(this, place.id.toInt())
         }
         dialog.show()
     }
@@ -148,7 +152,7 @@ class SchoolMemberPlaceActivity : CoroutineScopeActivity(),
             // Runs in the activity's coroutine scope. The returned Job lets the caller wait for
             // the removal or cancel it.
             return activity.launch {
-                activity.viewModel.removePlace(activity.user.id, activity.password, placeId)
+                activity.removePlace(placeId)
             }
         }
 

@@ -1,0 +1,8 @@
+package com.calterex.sysavio.data.db.model
+
+import com.google.gson.annotations.SerializedName
+
+/** A one-to-one chat room the user takes part in. */
+data class IndividualChatRoom(
+    @SerializedName(value = "room_id", alternate = ["roomId"]) val roomId: String = ""
+)

@@ -1,0 +1,7 @@
+package d.f.a.a.m;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/** Shrunk name of com.google.android.gms.tasks.OnSuccessListener. */
+public interface g<T> extends OnSuccessListener<T> {
+}

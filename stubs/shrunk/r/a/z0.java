@@ -1,0 +1,8 @@
+package r.a;
+
+import kotlinx.coroutines.GlobalScope;
+
+/** Shrunk name of kotlinx.coroutines.GlobalScope: g is its INSTANCE. */
+public final class z0 {
+    public static final GlobalScope g = GlobalScope.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package v.b.k;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Shrunk name of androidx.appcompat.app.AppCompatActivity. */
+public class g extends AppCompatActivity {
+}

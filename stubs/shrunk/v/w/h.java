@@ -1,0 +1,7 @@
+package v.w;
+
+import androidx.room.RoomDatabase;
+
+/** Shrunk name of androidx.room.RoomDatabase. */
+public abstract class h extends RoomDatabase {
+}

@@ -1,0 +1,5 @@
+package z;
+
+/** Shrunk name of kotlin.Lazy. */
+public interface d_2<T> extends kotlin.Lazy<T> {
+}

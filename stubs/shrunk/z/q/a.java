@@ -1,0 +1,19 @@
+package z.q;
+
+import java.util.Iterator;
+
+import kotlin.ranges.IntProgression;
+
+/** Shrunk name of kotlin.ranges.IntProgression: iterates through the real progression. */
+public class a implements Iterable<Integer> {
+    public final IntProgression progression;
+
+    public a(IntProgression progression) {
+        this.progression = progression;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new b(progression.iterator());
+    }
+}

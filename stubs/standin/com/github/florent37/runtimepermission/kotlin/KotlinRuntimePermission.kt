@@ -1,0 +1,20 @@
+// Stand-in for com.github.florent37.runtimepermission.kotlin (runtime-permission is not served): askPermission and its onDeclined.
+package com.github.florent37.runtimepermission.kotlin
+
+import androidx.fragment.app.FragmentActivity
+import com.github.florent37.runtimepermission.RuntimePermission
+import d.e.a.a.b
+
+class KotlinRuntimePermission(private val runtimePermission: RuntimePermission) {
+
+    fun onDeclined(block: (b) -> Unit): KotlinRuntimePermission {
+        runtimePermission.setDeclined(block)
+        return this
+    }
+}
+
+fun FragmentActivity.askPermission(vararg permissions: String, acceptedblock: (b) -> Unit): KotlinRuntimePermission {
+    val runtimePermission = RuntimePermission(this, arrayOf(*permissions), acceptedblock)
+    runtimePermission.a()
+    return KotlinRuntimePermission(runtimePermission)
+}

@@ -1,0 +1,13 @@
+// Stand-in for play-services-location ActivityRecognition.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class ActivityRecognition {
+    private ActivityRecognition() {
+    }
+
+    public static ActivityRecognitionClient getClient(Context context) {
+        return new ActivityRecognitionClient(context);
+    }
+}
