@@ -30,7 +30,7 @@ public final class AppDirectorySelector extends Lambda implements Function1 {
                     return ((n0) provider).b(receiver0).getCacheDir();
                 }
                 // A null receiver throws, naming "$receiver"; the throw after it is never reached.
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             // getExternalCacheDir returns null when shared storage is unavailable, so callers of
             // mode 1 must expect null.
@@ -39,21 +39,21 @@ public final class AppDirectorySelector extends Lambda implements Function1 {
                 if (receiver1 != null) {
                     return ((n0) provider).b(receiver1).getExternalCacheDir();
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 2:
                 k receiver2 = (k) c;
                 if (receiver2 != null) {
                     return ((n0) provider).b(receiver2).getFilesDir();
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 3:
                 k receiver3 = (k) c;
                 if (receiver3 != null) {
                     return ((n0) provider).b(receiver3).getObbDir();
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             // Any mode above 3 throws NullPointerException.
             default:

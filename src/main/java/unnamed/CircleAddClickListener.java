@@ -32,7 +32,7 @@ public final class CircleAddClickListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed only if this call returns; if it throws, the dialog
                 // stays open.
-                MessagesActivity.launchCircleJob((MessagesActivity) activity, (Circle) circle, position);
+                ((MessagesActivity) activity).deleteCircleChat((Circle) circle, position);
                 ((MaterialDialog) dialog).dismiss();
                 break;
             // The list must change before notifyItemInserted so the adapter sees the new row.

@@ -33,7 +33,7 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
                 }
                 // A null dialog throws here, naming the parameter "it"; the next throw is never
                 // reached.
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 MaterialDialog dialog1 = (MaterialDialog) dialog;
@@ -41,7 +41,7 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
                     dialog1.dismiss();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

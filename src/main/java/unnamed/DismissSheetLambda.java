@@ -31,7 +31,7 @@ public final class DismissSheetLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // A null argument throws, naming "it"; the throw after it is not reached.
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 MaterialDialog dialog1 = (MaterialDialog) dialog;
@@ -39,7 +39,7 @@ public final class DismissSheetLambda extends Lambda implements Function1 {
                     dialog1.dismiss();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

@@ -32,7 +32,7 @@ public final class MemberAddClickListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed only if this call returns; if it throws, the dialog
                 // stays open.
-                MessagesActivity.launchMemberJob((MessagesActivity) activity, (Member) member, position);
+                ((MessagesActivity) activity).deleteMemberChat((Member) member, position);
                 ((MaterialDialog) dialog).dismiss();
                 break;
             // The list must change before notifyItemInserted so the adapter sees the new row.

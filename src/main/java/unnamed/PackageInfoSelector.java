@@ -31,21 +31,21 @@ public final class PackageInfoSelector extends Lambda implements Function1 {
                 }
                 // A null receiver throws, naming "$receiver"; the following throw is never
                 // reached.
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 1:
                 k receiver1 = (k) c;
                 if (receiver1 != null) {
                     return ((n0) provider).b(receiver1).getPackageName();
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 2:
                 k receiver2 = (k) c;
                 if (receiver2 != null) {
                     return ((n0) provider).b(receiver2).getPackageResourcePath();
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             // Modes above 2 throw NullPointerException.
             default:

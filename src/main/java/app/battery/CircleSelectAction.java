@@ -37,7 +37,7 @@ public final class CircleSelectAction extends Lambda implements Function3 {
         ((TextView) circleName).setText(circle.getCircleName());
         BatteryViewModel viewModel = this.activity.viewModel;
         // A current user must exist, or this line throws.
-        int userId = this.activity.getUser().getId();
+        int userId = this.activity.getCurrentUser().getId();
         int circleId = circle.getId();
         // Loads alerts for the current user and the chosen circle.
         d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, (scope, cont) -> GetBatteryAlertSettingsCoroutineKt.getBatteryAlertSettingsCoroutine(viewModel, userId, circleId, (kotlin.coroutines.Continuation) cont), 3, null);

@@ -13,6 +13,7 @@ import org.kodein.di.Instance
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinContainer
 import org.kodein.di.KodeinDefinition
+import org.kodein.di.bindings.InSet
 import org.kodein.di.bindings.TypeBinderInSet as c0_2
 import org.kodein.di.description
 import s.a.a.h0
@@ -20,14 +21,14 @@ import s.a.a.q
 import s.a.a.x_2
 import org.threeten.bp.ZoneOffset as j
 
-fun <T> toSetProvider(
+fun <T : Any> toSetProvider(
     provider: Kodein.Builder.TypeBinder<T>,
     setTypeToken: h0<Set<T>>
 ): c0_2<T, Set<T>> {
-    return c0_2(provider, setTypeToken)
+    return provider.InSet(setTypeToken)
 }
 
-fun <T> createProvider(
+fun <T : Any> createProvider(
     container: q,
     type: h0<out T>,
     tag: Any?,

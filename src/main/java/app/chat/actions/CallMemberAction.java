@@ -33,7 +33,7 @@ public final class CallMemberAction extends j implements l {
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:+" + member.getPhone()));
             activity.startActivity(intent);
         } catch (Exception e) {
-            ToastHelper.showErrorToast((ToastHelper) activity.toastMe.getValue(), "Failed to call", false, 2);
+            ToastHelper.showErrorToast(activity.getTs(), "Failed to call", false, 2);
         }
         return z.l.a;
     }

@@ -32,7 +32,7 @@ class CreateCircleCoroutine(
         try {
             val liveData = activity.viewModel.gpsRepository
                 .createNewCircle(
-                    userId = activity.user.id,
+                    userId = activity.currentUser.id,
                     circleName = circleName
                 )
 

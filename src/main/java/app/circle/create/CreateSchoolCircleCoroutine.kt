@@ -40,7 +40,7 @@ class CreateSchoolCircleCoroutine(
             // The danger distance goes on as raw text; nothing here checks that it is a number.
             val liveData = activity.viewModel.gpsRepository
                 .createSchoolCircle(
-                    userId = activity.user.id,
+                    userId = activity.currentUser.id,
                     circleName = circleName,
                     dangerDistance = dangerDistance
                 )

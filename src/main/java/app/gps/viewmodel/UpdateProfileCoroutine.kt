@@ -29,7 +29,7 @@ class UpdateProfileCoroutine(private val activity: EditProfileActivity) {
             if (activity.encodedImage.isNotEmpty()) dataMap["profilePicture"] =
                 activity.encodedImage
             if (email.isNotEmpty()) dataMap["email"] = email
-            dataMap["phone"] = activity.getUser().phone
+            dataMap["phone"] = activity.getCurrentUser().phone
             dataMap["name"] = name
             try {
                 // Save stays disabled and the loading group visible until a non-null response or

@@ -33,17 +33,17 @@ public final class CircleSwipeCallback extends j.g {
             i.a(view, "viewHolder.itemView");
             // Margin that centres the delete icon vertically and also sets its gap from the right
             // edge. A 120 px row with a 48 px icon gives (120 - 48) / 2 = 36 px.
-            int height = (view.getHeight() - MessagesActivity.getDeleteIcon(this.activity).getIntrinsicHeight()) / 2;
+            int height = (view.getHeight() - this.activity.deleteIcon.getIntrinsicHeight()) / 2;
             // Only leftward swipes update the bounds. For dX >= 0 both drawables are still drawn
             // with whatever bounds they last had.
             if (dX < 0) {
                 // The background grows with the swipe. With right 1080 and dX -200 it spans 880 to
                 // 1080.
                 this.activity.placeholderDrawable.setBounds(view.getRight() + ((int) dX), view.getTop(), view.getRight(), view.getBottom());
-                MessagesActivity.getDeleteIcon(this.activity).setBounds((view.getRight() - height) - MessagesActivity.getDeleteIcon(this.activity).getIntrinsicWidth(), view.getTop() + height, view.getRight() - height, view.getBottom() - height);
+                this.activity.deleteIcon.setBounds((view.getRight() - height) - this.activity.deleteIcon.getIntrinsicWidth(), view.getTop() + height, view.getRight() - height, view.getBottom() - height);
             }
             this.activity.placeholderDrawable.draw(canvas);
-            MessagesActivity.getDeleteIcon(this.activity).draw(canvas);
+            this.activity.deleteIcon.draw(canvas);
         } else {
             i.a("viewHolder");
             throw null;

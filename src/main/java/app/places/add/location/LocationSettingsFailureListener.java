@@ -32,7 +32,7 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
                 ((ResolvableApiException) exception).startResolutionForResult(this.activity, 7002);
             } catch (IntentSender.SendIntentException unused) {
                 // If the resolution screen cannot be started, the user gets an error toast.
-                ToastHelper.showErrorToast(AddPlaceActivity.getActivity(this.activity), "Failed to location enable", false, 2);
+                ToastHelper.showErrorToast(this.activity.getToastMe(), "Failed to location enable", false, 2);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class LocationSettingsSuccessListener<TResult> implements OnSuccess
         i.a((Object) states, "locationSettingsResponse.locationSettingsStates");
         // Only the passing case is handled; a failing states check does nothing here.
         if (states.isLocationUsable()) {
-            AddPlaceActivity.onLocationSettingsSatisfied(this.activity);
+            this.activity.startLocationUpdates();
         }
     }
 }

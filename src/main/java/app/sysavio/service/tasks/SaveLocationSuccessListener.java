@@ -9,6 +9,8 @@ import com.calterex.sysavio.service.DrivingDetectionService;
 
 import d.f.a.a.m.g;
 
+import kotlin.coroutines.Continuation;
+
 import r.a.z0;
 
 /**
@@ -32,9 +34,9 @@ public final class SaveLocationSuccessListener implements g {
         if (location != null) {
             Log.d("DrivingDetection", "save Location: " + location.getLatitude() + ',' + location.getLongitude());
             // Time is kept as whole seconds in text, so 1,234,567 ms becomes "1234".
-            Drive drive = new Drive(0, ((User) service.user.getValue()).getId(), location.getLatitude(), location.getLongitude(), driveName, driveNote, String.valueOf(System.currentTimeMillis() / ((long) 1000)), 1, null);
+            Drive drive = new Drive(0, service.getUser().getId(), location.getLatitude(), location.getLongitude(), driveName, driveNote, String.valueOf(System.currentTimeMillis() / ((long) 1000)));
             DrivingDetectionService drivingDetectionService = service;
-            d.f.a.a.d.n.u.b.a(z0.g, null, null, new StoreDriveCoroutine(drivingDetectionService, drive, null), 3, null);
+            d.f.a.a.d.n.u.b.a(z0.g, null, null, (scope, cont) -> new StoreDriveCoroutine(drivingDetectionService, drive).invoke((Continuation) cont), 3, null);
         }
     }
 }

@@ -40,7 +40,7 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
      * Parsed once, on first access, from the stored JSON. Kept nullable because the stored value
      * may not parse to a user.
      */
-    private val user by lazy<User?> { gson.fromJson(sharedPref.getString("pref_user", ""), User::class.java) }
+    val user by lazy<User?> { gson.fromJson(sharedPref.getString("pref_user", ""), User::class.java) }
 
     override fun onHandleIntent(intent: Intent?) {
         if (ActivityTransitionResult.hasResult(intent)) {

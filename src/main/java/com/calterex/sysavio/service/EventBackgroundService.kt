@@ -27,7 +27,7 @@ import com.calterex.sysavio.R
  */
 class EventBackgroundService : Service() {
 
-    private lateinit var mPendingIntent: PendingIntent
+    lateinit var mPendingIntent: PendingIntent
     private lateinit var mContext: Context
 
     override fun onCreate() {

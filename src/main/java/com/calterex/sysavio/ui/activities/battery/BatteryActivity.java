@@ -118,7 +118,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
     return (ToastHelper)prop.getValue();
   }
   
-  public final User getUser() {
+  public final User getCurrentUser() {
     return (User)this.user$delegate.getValue();
   }
   
@@ -134,7 +134,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       BatteryViewModel batteryViewModel = this.viewModel;
       if (batteryViewModel == null)
         i.b("viewModel"); 
-      int userId = getUser().getId();
+      int userId = getCurrentUser().getId();
       int memberId = alert.getUserId();
       Circle circle = this.selectedCircle;
       if (circle == null)
@@ -176,7 +176,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       BatteryViewModel batteryViewModel = this.viewModel;
       if (batteryViewModel == null)
         i.b("viewModel"); 
-      batteryViewModel.userId = getUser().getId();
+      batteryViewModel.userId = getCurrentUser().getId();
       batteryViewModel = this.viewModel;
       if (batteryViewModel == null)
         i.b("viewModel"); 

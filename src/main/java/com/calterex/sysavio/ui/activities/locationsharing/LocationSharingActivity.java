@@ -90,7 +90,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         return (ToastHelper) delegate.getValue();
     }
 
-    public final User getUser() {
+    public final User getCurrentUser() {
         return (User) this.user$delegate.getValue();
     }
 
@@ -178,10 +178,10 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvToolbarTitle);
         textView.setText(getString(R.string.title_location_sharing));
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvLocationSharingName);
-        textView2.setText(getUser().getName());
+        textView2.setText(getCurrentUser().getName());
         // The user's profile picture loads into the circular image, with one drawable used for
         // both calls below.
-        y_2 requestCreator = d.m.a.u_2.a().a(getUser().getProfilePicture());
+        y_2 requestCreator = d.m.a.u_2.a().a(getCurrentUser().getProfilePicture());
         requestCreator.b(2131165610);
         requestCreator.a(2131165610);
         requestCreator.a((CircleImageView) _$_findCachedViewById(ViewIds.ivLocationSharingProfile), null);
@@ -191,7 +191,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
             Group group = (Group) _$_findCachedViewById(ViewIds.gpLocationSharing);
             group.setVisibility(0);
             LocationSharingViewModel locationSharingViewModel2 = this.viewModel;
-            int id = getUser().getId();
+            int id = getCurrentUser().getId();
             // Reads the current sharing status for this user id.
             d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel2), null, null, (scope, cont) -> new GetLocationStatusCoroutine(locationSharingViewModel2, id).execute((kotlin.coroutines.Continuation) cont), 3, null);
         } catch (Exception exception) {
@@ -212,7 +212,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
                     Group group = (Group) LocationSharingActivity.this._$_findCachedViewById(ViewIds.gpLocationSharing);
                     group.setVisibility(0);
                     LocationSharingViewModel locationSharingViewModel = LocationSharingActivity.this.viewModel;
-                    int id = LocationSharingActivity.this.getUser().getId();
+                    int id = LocationSharingActivity.this.getCurrentUser().getId();
                     d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(locationSharingViewModel), null, null, (scope, cont) -> new EnableLocationSharingCoroutine(locationSharingViewModel, id, sharingStatus).execute((kotlin.coroutines.Continuation) cont), 3, null);
                 } catch (Exception exception) {
                     Log.e("LocationSharing", "ERROR: ", exception);

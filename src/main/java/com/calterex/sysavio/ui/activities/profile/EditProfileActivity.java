@@ -254,14 +254,14 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
         findCachedViewById(R.id.ivEditProfileEdit).setOnClickListener(view -> onEditPictureClicked(this));
-        ((TextInputEditText) findCachedViewById(R.id.etEditProfileName)).setText(getUser().getName());
-        ((TextInputEditText) findCachedViewById(R.id.etEditProfileEmail)).setText(getUser().getEmail());
+        ((TextInputEditText) findCachedViewById(R.id.etEditProfileName)).setText(getCurrentUser().getName());
+        ((TextInputEditText) findCachedViewById(R.id.etEditProfileEmail)).setText(getCurrentUser().getEmail());
         // The locally saved copy is preferred. Otherwise Picasso shows the logo while loading and
         // if the load fails.
         if (profilePicture.getValue() != null) {
             ((CircleImageView) findCachedViewById(R.id.ivEditProfilePic)).setImageBitmap(profilePicture.getValue());
         } else {
-            Picasso.get().load(getUser().getProfilePicture())
+            Picasso.get().load(getCurrentUser().getProfilePicture())
                     .placeholder(R.drawable.ic_auth_logo)
                     .error(R.drawable.ic_auth_logo)
                     .into((CircleImageView) findCachedViewById(R.id.ivEditProfilePic), null);
@@ -330,7 +330,7 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
     }
 
     public static final User userOf(EditProfileActivity activity) {
-        return activity.getUser();
+        return activity.getCurrentUser();
     }
 
     /**
@@ -367,7 +367,7 @@ public final class EditProfileActivity extends CoroutineScopeActivity implements
     /**
      * The first call parses the stored preference.
      */
-    public final User getUser() {
+    public final User getCurrentUser() {
         return user.getValue();
     }
 

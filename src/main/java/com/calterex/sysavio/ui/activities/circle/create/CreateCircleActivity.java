@@ -103,7 +103,7 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
     }
 
     // Reads the stored user JSON from the preferences and parses it.
-    class userLoader extends Lambda implements Function0<User> {
+    class userLoader extends Lambda<User> implements Function0<User> {
         userLoader() {
             super(0);
         }
@@ -138,7 +138,7 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
         return view;
     }
 
-    public final User getUser() {
+    public final User getCurrentUser() {
         return (User) user$delegate.getValue();
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Has no state, so one shared INSTANCE is enough. Each invoke builds a new Gson.
  */
-public final class GsonProvider extends Lambda implements Function0<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

@@ -46,7 +46,7 @@ class ChatActivity : CoroutineScopeActivity()
 
     override val kodein: Kodein by lazy(c(this))
 
-    private val ts: ToastMe by instance()
+    val ts: ToastMe by instance()
     private val sharedPref: SharedPref by instance()
     private val gson: Gson by instance()
 

@@ -60,14 +60,14 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
     val toastMe: ToastMe by instance()
     private val friendListViewModelFactory: MessagesViewModelFactory by instance()
     lateinit var viewModel: MessagesViewModel
-    private lateinit var deleteIcon: Drawable
+    lateinit var deleteIcon: Drawable
 
     private val itemClickListener: CircleMemberListener = this
-    val members: ArrayList<Member> = arrayListOf()
-    val circles: ArrayList<Circle> = arrayListOf()
-    val memberAdapter = RecentChatAdapter2(members, itemClickListener)
-    val circleAdapter = RecentChatAdapter(circles, itemClickListener)
-    private var placeholderDrawable = ColorDrawable(Color.parseColor("#D81B60"))
+    @JvmField val members: ArrayList<Member> = arrayListOf()
+    @JvmField val circles: ArrayList<Circle> = arrayListOf()
+    @JvmField val memberAdapter = RecentChatAdapter2(members, itemClickListener)
+    @JvmField val circleAdapter = RecentChatAdapter(circles, itemClickListener)
+    @JvmField var placeholderDrawable = ColorDrawable(Color.parseColor("#D81B60"))
     private val chatsReference = FirebaseDatabase.getInstance().getReference("chats")
 
     val recentChatsObserver = object : Observer<RecentChatResponse> {
@@ -384,13 +384,13 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
         attachChatListeners()
     }
 
-    private fun deleteMemberChat(member: Member, position: Int) = launch {
+    fun deleteMemberChat(member: Member, position: Int) = launch {
         viewModel.deleteChatsMember(member = member, context = this@MessagesActivity)
         members.removeAt(position)
         memberAdapter.notifyItemRemoved(position)
     }
 
-    private fun deleteCircleChat(circle: Circle, position: Int) = launch {
+    fun deleteCircleChat(circle: Circle, position: Int) = launch {
         viewModel.deleteChatsCircle(circle = circle, context = this@MessagesActivity)
         circles.removeAt(position)
         circleAdapter.notifyItemRemoved(position)

@@ -69,7 +69,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
     override val kodein by kodein()
 
     private val sharedPref: PreferenceStore by instance()
-    private val toastMe: ToastHelper by instance()
+    val toastMe: ToastHelper by instance()
     private val addPlaceViewModelFactory: AddPlaceViewModelFactory by instance()
     val fusedLocationClient: FusedLocationProviderClient by instance()
     private lateinit var viewModel: AddPlaceViewModel
@@ -260,7 +260,7 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
         }
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // A permission request is made only when all three are denied; any one granted is enough
         // to continue.
         if ((ActivityCompat.checkSelfPermission(
