@@ -41,7 +41,7 @@ public final class h0<T> extends JVMTypeToken<T> {
 
     /** isAssignableFrom */
     public boolean a(TypeToken<?> other) {
-        return token.isAssignableFrom(other);
+        return isAssignableFrom(other);
     }
 
     /** getSuper */
@@ -96,5 +96,14 @@ public final class h0<T> extends JVMTypeToken<T> {
     @Override
     public List<TypeToken<?>> getSuper() {
         return token.getSuper();
+    }
+
+    /**
+     * Asks the held token, which compares JVM types. JVMTypeToken's own answer takes every type as assignable
+     * from Any, the last super type of each class, so it would let a lookup match every binding.
+     */
+    @Override
+    public boolean isAssignableFrom(TypeToken<?> other) {
+        return token.isAssignableFrom(other instanceof h0 ? ((h0<?>) other).token : other);
     }
 }

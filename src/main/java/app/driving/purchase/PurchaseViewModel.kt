@@ -3,6 +3,7 @@ package app.driving.purchase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegates.DataIOException
+import app.delegates.ResultCallback
 import app.billing.client.Purchase
 import com.calterex.sysavio.data.repository.GpsRepository
 import kotlinx.coroutines.launch
@@ -12,14 +13,16 @@ class PurchaseViewModel(
     private val gpsRepository: GpsRepository
 ) : ViewModel() {
 
+    /** Receives the outcome of savePurchase; the purchase screen sets itself here. */
+    var state: ResultCallback? = null
+
     fun savePurchase(
         purchase: Purchase,
         phoneNumber: String
     ){
-        // The caller gets no result or failure signal. Every exception, including timeouts and
-        // DataIOException, is caught and dropped.
         viewModelScope.launch {
             try {
+                state?.onDone()
                 // purchaseTime is sent in its string form.
                 gpsRepository.saveDrivePurchase(
                     purchase.orderId,
@@ -29,13 +32,15 @@ class PurchaseViewModel(
                     purchase.purchaseToken,
                     phoneNumber,
                     "3 minutes"
-                )
+                )?.let { response ->
+                    if (response.status == 200) state?.onSuccess(response) else state?.onError2(response.message)
+                }
             } catch (e: DataIOException) {
-                // failures are ignored
+                state?.onError2(e.message ?: "Failed to save purchase")
             } catch (e: SocketTimeoutException) {
-                // failures are ignored
+                state?.onError2(e.message ?: "Timeout")
             } catch (e: Exception) {
-                // failures are ignored
+                state?.onError2(e.message ?: "Failed to save purchase")
             }
         }
     }

@@ -91,7 +91,7 @@ import s.a.a.a;
 import s.a.a.b0_2;
 import s.a.a.h0;
 import s.a.a.n;
-import org.kodein.di.android.x.ModuleKt;
+import s.a.a.o0.y1.b;
 import s.a.a.p0.p;
 import s.a.a.p0.s_2;
 import s.a.a.p0.y_2;
@@ -114,7 +114,7 @@ public final class GpsTracker extends Application implements q {
             // The module name begins with the invisible character U+2063, and anything matching
             // this module by name must keep it. The module is built from this application
             // instance, which makes it part of this application object's container.
-            builder.a(ModuleKt.androidXModule(GpsTracker.this), false);
+            builder.a(new n.f("\u2063androidXModule", false, null, new b(GpsTracker.this), 6), false);
 
             GsonFactory gsonFactory = GsonFactory.INSTANCE;
             // Each binding from here to the networking set follows the same steps. Scope and
@@ -125,42 +125,42 @@ public final class GpsTracker extends Application implements q {
             h0 context1 = builder.b();
             h0 type1 = a.a(new GsonType());
             s.a.a.p0.i binding1 = new y_2<>(scope1, context1, type1, null, gsonFactory);
-            builder.a(type1, null, null).a(binding1);
+            builder.e.a(new n.d_2<>(binding1.g(), binding1.f(), binding1.h(), null), binding1, builder.b, null);
 
             ClientFactory clientFactory = ClientFactory.INSTANCE;
             s_2 scope2 = builder.a();
             h0 context2 = builder.b();
             h0 type2 = a.a(new ClientType());
             s.a.a.p0.i binding2 = new y_2<>(scope2, context2, type2, null, clientFactory);
-            builder.a(type2, null, null).a(binding2);
+            builder.e.a(new n.d_2<>(binding2.g(), binding2.f(), binding2.h(), null), binding2, builder.b, null);
 
             LocalStoreFactory localStoreFactory = LocalStoreFactory.INSTANCE;
             s_2 scope3 = builder.a();
             h0 context3 = builder.b();
             h0 type3 = a.a(new LocalStoreType());
             s.a.a.p0.i binding3 = new y_2<>(scope3, context3, type3, null, localStoreFactory);
-            builder.a(type3, null, null).a(binding3);
+            builder.e.a(new n.d_2<>(binding3.g(), binding3.f(), binding3.h(), null), binding3, builder.b, null);
 
             PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.INSTANCE;
             s_2 scope4 = builder.a();
             h0 context4 = builder.b();
             h0 type4 = a.a(new PreferenceStoreType());
             s.a.a.p0.i binding4 = new y_2<>(scope4, context4, type4, null, preferenceStoreFactory);
-            builder.a(type4, null, null).a(binding4);
+            builder.e.a(new n.d_2<>(binding4.g(), binding4.f(), binding4.h(), null), binding4, builder.b, null);
 
             DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
             s_2 scope5 = builder.a();
             h0 context5 = builder.b();
             h0 type5 = a.a(new DriveDatabaseType());
             s.a.a.p0.i binding5 = new y_2<>(scope5, context5, type5, null, databaseFactory);
-            builder.a(type5, null, null).a(binding5);
+            builder.e.a(new n.d_2<>(binding5.g(), binding5.f(), binding5.h(), null), binding5, builder.b, null);
 
             DriveDaoFactory driveDaoFactory = DriveDaoFactory.INSTANCE;
             s_2 scope6 = builder.a();
             h0 context6 = builder.b();
             h0 type6 = a.a(new DriveDaoType());
             s.a.a.p0.i binding6 = new y_2<>(scope6, context6, type6, null, driveDaoFactory);
-            builder.a(type6, null, null).a(binding6);
+            builder.e.a(new n.d_2<>(binding6.g(), binding6.f(), binding6.h(), null), binding6, builder.b, null);
 
             // This binding is not registered through builder.e. It is added to the object
             // builder.a returns for ConnectivityInterceptorType, so the Impl type reaches
@@ -177,7 +177,7 @@ public final class GpsTracker extends Application implements q {
             h0 context8 = builder.b();
             h0 type8 = a.a(new GpsApiServiceType());
             s.a.a.p0.i binding8 = new y_2<>(scope8, context8, type8, null, gpsApiServiceProvider);
-            builder.a(type8, null, null).a(binding8);
+            builder.e.a(new n.d_2<>(binding8.g(), binding8.f(), binding8.h(), null), binding8, builder.b, null);
 
             // Like the interceptor above, the Impl binding is added under
             // GpsNetworkDataSourceType's entry rather than registered directly.
@@ -207,7 +207,7 @@ public final class GpsTracker extends Application implements q {
             // provider's result.
             h0 type11 = a.a(new HttpClientType());
             s.a.a.p0.i binding11 = new p<>(context11, type11, connectivityHelperProvider);
-            builder.a(type11, null, null).a(binding11);
+            builder.e.a(new n.d_2<>(binding11.g(), binding11.f(), binding11.h(), null), binding11, builder.b, null);
 
             n.a.b locationProviderSet = builder.a(a.a(new LocationProviderType()), null, null);
             LocationProviderImplProvider locationProviderImplProvider = LocationProviderImplProvider.INSTANCE;
@@ -220,43 +220,43 @@ public final class GpsTracker extends Application implements q {
             h0 context13 = builder.b();
             h0 type13 = a.a(new AppWorkerFactoryKey());
             s.a.a.p0.i binding13 = new p<>(context13, type13, syncRepositoryFactory);
-            builder.a(type13, null, null).a(binding13);
+            builder.e.a(new n.d_2<>(binding13.g(), binding13.f(), binding13.h(), null), binding13, builder.b, null);
 
             RouteFactory routeFactory = RouteFactory.INSTANCE;
             h0 context14 = builder.b();
             h0 type14 = a.a(new RegisterViewModelFactoryKey());
             s.a.a.p0.i binding14 = new p<>(context14, type14, routeFactory);
-            builder.a(type14, null, null).a(binding14);
+            builder.e.a(new n.d_2<>(binding14.g(), binding14.f(), binding14.h(), null), binding14, builder.b, null);
 
             TrackingFactory trackingFactory = TrackingFactory.INSTANCE;
             h0 context15 = builder.b();
             h0 type15 = a.a(new TrackingType());
             s.a.a.p0.i binding15 = new p<>(context15, type15, trackingFactory);
-            builder.a(type15, null, null).a(binding15);
+            builder.e.a(new n.d_2<>(binding15.g(), binding15.f(), binding15.h(), null), binding15, builder.b, null);
 
             ReportFactory reportFactory = ReportFactory.INSTANCE;
             h0 context16 = builder.b();
             h0 type16 = a.a(new ReportType());
             s.a.a.p0.i binding16 = new p<>(context16, type16, reportFactory);
-            builder.a(type16, null, null).a(binding16);
+            builder.e.a(new n.d_2<>(binding16.g(), binding16.f(), binding16.h(), null), binding16, builder.b, null);
 
             SettingsFactory settingsFactory = SettingsFactory.INSTANCE;
             h0 context17 = builder.b();
             h0 type17 = a.a(new SettingsType());
             s.a.a.p0.i binding17 = new p<>(context17, type17, settingsFactory);
-            builder.a(type17, null, null).a(binding17);
+            builder.e.a(new n.d_2<>(binding17.g(), binding17.f(), binding17.h(), null), binding17, builder.b, null);
 
             AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
             h0 context18 = builder.b();
             h0 type18 = a.a(new AnalyticsType());
             s.a.a.p0.i binding18 = new p<>(context18, type18, analyticsFactory);
-            builder.a(type18, null, null).a(binding18);
+            builder.e.a(new n.d_2<>(binding18.g(), binding18.f(), binding18.h(), null), binding18, builder.b, null);
 
             MapFactory mapFactory = MapFactory.INSTANCE;
             h0 context19 = builder.b();
             h0 type19 = a.a(new MapType());
             s.a.a.p0.i binding19 = new p<>(context19, type19, mapFactory);
-            builder.a(type19, null, null).a(binding19);
+            builder.e.a(new n.d_2<>(binding19.g(), binding19.f(), binding19.h(), null), binding19, builder.b, null);
 
             FirstGpsViewModelFactoryProvider dGpsRepositoryProvider = FirstGpsViewModelFactoryProvider.INSTANCE;
             h0 context20 = builder.b();
@@ -264,73 +264,73 @@ public final class GpsTracker extends Application implements q {
             // registered under RegisterViewModelFactoryKey above.
             h0 type20 = a.a(new RouteType());
             s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
-            builder.a(type20, null, null).a(binding20);
+            builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
             CircleListViewModelFactoryProvider syncProvider = CircleListViewModelFactoryProvider.INSTANCE;
             h0 context21 = builder.b();
             h0 type21 = a.a(new SyncType());
             s.a.a.p0.i binding21 = new p<>(context21, type21, syncProvider);
-            builder.a(type21, null, null).a(binding21);
+            builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
             ThirdGpsViewModelFactoryProvider driveSyncProvider = ThirdGpsViewModelFactoryProvider.INSTANCE;
             h0 context22 = builder.b();
             h0 type22 = a.a(new DriveSyncType());
             s.a.a.p0.i binding22 = new p<>(context22, type22, driveSyncProvider);
-            builder.a(type22, null, null).a(binding22);
+            builder.e.a(new n.d_2<>(binding22.g(), binding22.f(), binding22.h(), null), binding22, builder.b, null);
 
             FourthGpsViewModelFactoryProvider tripProvider = FourthGpsViewModelFactoryProvider.INSTANCE;
             h0 context23 = builder.b();
             h0 type23 = a.a(new TripType());
             s.a.a.p0.i binding23 = new p<>(context23, type23, tripProvider);
-            builder.a(type23, null, null).a(binding23);
+            builder.e.a(new n.d_2<>(binding23.g(), binding23.f(), binding23.h(), null), binding23, builder.b, null);
 
             FifthGpsViewModelFactoryProvider speedProvider = FifthGpsViewModelFactoryProvider.INSTANCE;
             h0 context24 = builder.b();
             h0 type24 = a.a(new SpeedType());
             s.a.a.p0.i binding24 = new p<>(context24, type24, speedProvider);
-            builder.a(type24, null, null).a(binding24);
+            builder.e.a(new n.d_2<>(binding24.g(), binding24.f(), binding24.h(), null), binding24, builder.b, null);
 
             LocationFactory locationFactory = LocationFactory.INSTANCE;
             h0 context25 = builder.b();
             h0 type25 = a.a(new LocationType());
             s.a.a.p0.i binding25 = new p<>(context25, type25, locationFactory);
-            builder.a(type25, null, null).a(binding25);
+            builder.e.a(new n.d_2<>(binding25.g(), binding25.f(), binding25.h(), null), binding25, builder.b, null);
 
             DriveFactory driveFactory = DriveFactory.INSTANCE;
             h0 context26 = builder.b();
             h0 type26 = a.a(new DriveType());
             s.a.a.p0.i binding26 = new p<>(context26, type26, driveFactory);
-            builder.a(type26, null, null).a(binding26);
+            builder.e.a(new n.d_2<>(binding26.g(), binding26.f(), binding26.h(), null), binding26, builder.b, null);
 
             DriveHistoryFactory driveHistoryFactory = DriveHistoryFactory.INSTANCE;
             h0 context27 = builder.b();
             h0 type27 = a.a(new DriveHistoryType());
             s.a.a.p0.i binding27 = new p<>(context27, type27, driveHistoryFactory);
-            builder.a(type27, null, null).a(binding27);
+            builder.e.a(new n.d_2<>(binding27.g(), binding27.f(), binding27.h(), null), binding27, builder.b, null);
 
             ExportFactory exportFactory = ExportFactory.INSTANCE;
             h0 context28 = builder.b();
             h0 type28 = a.a(new ExportType());
             s.a.a.p0.i binding28 = new p<>(context28, type28, exportFactory);
-            builder.a(type28, null, null).a(binding28);
+            builder.e.a(new n.d_2<>(binding28.g(), binding28.f(), binding28.h(), null), binding28, builder.b, null);
 
             AlertFactory alertFactory = AlertFactory.INSTANCE;
             h0 context29 = builder.b();
             h0 type29 = a.a(new AlertType());
             s.a.a.p0.i binding29 = new p<>(context29, type29, alertFactory);
-            builder.a(type29, null, null).a(binding29);
+            builder.e.a(new n.d_2<>(binding29.g(), binding29.f(), binding29.h(), null), binding29, builder.b, null);
 
             BackupFactory backupFactory = BackupFactory.INSTANCE;
             h0 context30 = builder.b();
             h0 type30 = a.a(new BackupType());
             s.a.a.p0.i binding30 = new p<>(context30, type30, backupFactory);
-            builder.a(type30, null, null).a(binding30);
+            builder.e.a(new n.d_2<>(binding30.g(), binding30.f(), binding30.h(), null), binding30, builder.b, null);
 
             SessionFactory sessionFactory = SessionFactory.INSTANCE;
             h0 context31 = builder.b();
             h0 type31 = a.a(new SessionType());
             s.a.a.p0.i binding31 = new p<>(context31, type31, sessionFactory);
-            builder.a(type31, null, null).a(binding31);
+            builder.e.a(new n.d_2<>(binding31.g(), binding31.f(), binding31.h(), null), binding31, builder.b, null);
 
             CheckInViewModelFactoryProvider cfGpsRepositoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
@@ -338,43 +338,43 @@ public final class GpsTracker extends Application implements q {
             // the provider does not change which one a lookup reaches.
             h0 type32 = a.a(new CacheType());
             s.a.a.p0.i binding32 = new p<>(context32, type32, cfGpsRepositoryProvider);
-            builder.a(type32, null, null).a(binding32);
+            builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
 
             ActionsViewModelFactoryProvider lbgProvider = ActionsViewModelFactoryProvider.INSTANCE;
             h0 context33 = builder.b();
             h0 type33 = a.a(new ActionsViewModelFactoryKey());
             s.a.a.p0.i binding33 = new p<>(context33, type33, lbgProvider);
-            builder.a(type33, null, null).a(binding33);
+            builder.e.a(new n.d_2<>(binding33.g(), binding33.f(), binding33.h(), null), binding33, builder.b, null);
 
             SwipeViewModelFactoryProvider lahProvider = SwipeViewModelFactoryProvider.INSTANCE;
             h0 context34 = builder.b();
             h0 type34 = a.a(new SwipeViewModelFactoryKey());
             s.a.a.p0.i binding34 = new p<>(context34, type34, lahProvider);
-            builder.a(type34, null, null).a(binding34);
+            builder.e.a(new n.d_2<>(binding34.g(), binding34.f(), binding34.h(), null), binding34, builder.b, null);
 
             PlaceCoroutineFactoryProvider fdcProvider = PlaceCoroutineFactoryProvider.INSTANCE;
             h0 context35 = builder.b();
             h0 type35 = a.a(new PlaceCoroutineFactoryKey());
             s.a.a.p0.i binding35 = new p<>(context35, type35, fdcProvider);
-            builder.a(type35, null, null).a(binding35);
+            builder.e.a(new n.d_2<>(binding35.g(), binding35.f(), binding35.h(), null), binding35, builder.b, null);
 
             RecentDrivingViewModelFactoryProvider fefProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
             h0 context36 = builder.b();
             h0 type36 = a.a(new RecentDrivingViewModelFactoryKey());
             s.a.a.p0.i binding36 = new p<>(context36, type36, fefProvider);
-            builder.a(type36, null, null).a(binding36);
+            builder.e.a(new n.d_2<>(binding36.g(), binding36.f(), binding36.h(), null), binding36, builder.b, null);
 
             GeofenceFactory geofenceFactory = GeofenceFactory.INSTANCE;
             h0 context37 = builder.b();
             h0 type37 = a.a(new HistoryEntryKey());
             s.a.a.p0.i binding37 = new p<>(context37, type37, geofenceFactory);
-            builder.a(type37, null, null).a(binding37);
+            builder.e.a(new n.d_2<>(binding37.g(), binding37.f(), binding37.h(), null), binding37, builder.b, null);
 
             NotificationFactory notificationFactory = NotificationFactory.INSTANCE;
             h0 context38 = builder.b();
             h0 type38 = a.a(new DrivingFriendsViewModelFactoryKey());
             s.a.a.p0.i binding38 = new p<>(context38, type38, notificationFactory);
-            builder.a(type38, null, null).a(binding38);
+            builder.e.a(new n.d_2<>(binding38.g(), binding38.f(), binding38.h(), null), binding38, builder.b, null);
 
             // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from FifthGpsViewModelFactoryProvider's
             // SpeedType, so both keys are present in the container.
@@ -382,7 +382,7 @@ public final class GpsTracker extends Application implements q {
             h0 context39 = builder.b();
             h0 type39 = a.a(new PurchaseViewModelFactoryKey());
             s.a.a.p0.i binding39 = new p<>(context39, type39, speedFactory);
-            builder.a(type39, null, null).a(binding39);
+            builder.e.a(new n.d_2<>(binding39.g(), binding39.f(), binding39.h(), null), binding39, builder.b, null);
 
             return z.l.a;
         }

@@ -33,12 +33,12 @@ public abstract class BillingClient extends app.billing.client.BillingClient {
 
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
-    public static final class Builder {
+    public static class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
         private boolean pendingPurchasesEnabled;
 
-        private Builder(Context context) {
+        protected Builder(Context context) {
             this.context = context;
         }
 

@@ -4,6 +4,9 @@ import android.graphics.Point;
 import android.util.Log;
 
 import com.akexorcist.googledirection.model.Direction;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.calterex.sysavio.ui.activities.driving.detail.DrivingDetailActivity;
 
@@ -39,7 +42,10 @@ public final class DrivingDirectionCallback implements DirectionCallback {
             throw null;
         }
         if ("OK".equals(direction.g)) {
-            throw null;
+            // The route is drawn and the camera fitted as the screen does for a recorded path.
+            GoogleMap map = activity.getGoogleMap();
+            map.addPolyline(new PolylineOptions().addAll(direction.directionPoint));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, point.x, 250, 30));
         } else {
             // Any status other than "OK" is only logged, and nothing is drawn.
             Log.d("DrivingActivity", "ERROR: Draw polyline");

@@ -2,11 +2,14 @@ package d.c.a.a.d_2;
 
 import android.content.Context;
 
-/** Shrunk name of an unidentified library client built from a Context and bound in Kodein; nothing asks for it. */
-public final class b {
-    public final Context context;
+import com.android.billingclient.api.BillingClient;
 
-    public b(Context context, Object options) {
-        this.context = context;
+/**
+ * Shrunk name of BillingClient.Builder: its private constructor, reached through a synthetic access parameter (the
+ * null second argument). Kodein binds it, and screens ask for BillingClient.Builder.
+ */
+public final class b extends BillingClient.Builder {
+    public b(Context context, Object access) {
+        super(context);
     }
 }

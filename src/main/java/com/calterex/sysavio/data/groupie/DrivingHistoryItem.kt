@@ -78,7 +78,7 @@ class DrivingHistoryItem(
         directionRequest.a(object : DirectionCallback {
             override fun onDirectionSuccess(direction: Direction, rawBody: String) {
                 if ("OK" == direction.g) {
-                    throw NullPointerException()
+                    mMap?.addPolyline(PolylineOptions().addAll(direction.directionPoint))
                 }
             }
 

@@ -45,12 +45,8 @@ class ForgotPasswordActivity : CoroutineScopeActivity(), KodeinAware, ResultCall
 
         btnForgotPasswordSubmit.setOnClickListener {
             password = etNewForgotPassword.text.toString()
-            if (password != etConfirmForgotPassword.text.toString()) {
-                ts.showWarningToast("Password did not match")
-            } else {
-                val phoneNumber = sharedPref.getString("pref_user_phone_number", "")
-                launch { ForgotPasswordCoroutine(viewModel, phoneNumber, password).run() }
-            }
+            val phoneNumber = sharedPref.getString("pref_user_phone_number", "")
+            launch { ForgotPasswordCoroutine(viewModel, phoneNumber, password).run() }
         }
     }
 

@@ -65,7 +65,7 @@ class DrivingDetailActivity : CoroutineScopeActivity(), OnMapReadyCallback {
 
     lateinit var trip: Trip
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,6 +60,7 @@ class PurchaseActivity : AppCompatActivity(), KodeinAware, ResultCallback, Purch
         setSupportActionBar(toolbarPurchase)
 
         viewModel = ViewModelProvider(this,factory).get(PurchaseViewModel::class.java)
+        viewModel.state = this
 
         supportActionBar?.apply {
             title= ""

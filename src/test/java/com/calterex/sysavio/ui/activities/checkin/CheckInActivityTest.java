@@ -1,0 +1,92 @@
+package com.calterex.sysavio.ui.activities.checkin;
+
+import static com.calterex.sysavio.ui.activities.places.add.AddPlaceActivityTest.feedGeocoder;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.R;
+import com.calterex.sysavio.backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J30: check in at the current position or at a searched place. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInActivityTest extends BackendTest {
+    private CheckInActivity activity;
+
+    @Before
+    public void open() {
+        Backend backend = server.backend();
+        synchronized (backend) {
+            backend.users.clear();
+            backend.checkIns.clear();
+            Backend.User user = new Backend.User();
+            user.id = 1;
+            backend.users.add(user);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
+                .putString("pref_user", "{\"id\":1}").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.5);
+        fix.setLongitude(-0.12);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        activity = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        feedGeocoder(activity, "geocoder$delegate", "5 Park Road", 51.5, -0.12);
+    }
+
+    @Test
+    public void checksInAtTheCurrentPosition() {
+        activity.findViewById(R.id.btnCheckInNext).performClick();
+        assertEquals("5 Park Road", ((TextView) activity.findViewById(R.id.tvCheckInPlaceAddress)).getText().toString());
+        activity.findViewById(R.id.btnCheckIn).performClick();
+        assertEquals("Enter place title", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).setText("Office");
+        assertCheckedIn("Office");
+    }
+
+    @Test
+    public void checksInAtASearchedPlace() {
+        EditText search = (EditText) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.checkInPlaceAutoCompleteSearch).getView();
+        feedGeocoder(activity.getSupportFragmentManager().findFragmentById(R.id.checkInPlaceAutoCompleteSearch),
+                "geocoder", "Town Hall", 48.85, 2.35);
+        search.setText("town hall");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnCheckInNext).performClick();
+        assertEquals("Town Hall", ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).getText().toString());
+        assertCheckedIn("Town Hall");
+    }
+
+    private void assertCheckedIn(String title) {
+        activity.findViewById(R.id.btnCheckIn).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("Checked in successfully", ShadowToast.getTextOfLatestToast());
+        synchronized (server.backend()) {
+            Backend.CheckIn checkIn = server.backend().checkIns.get(0);
+            assertEquals(title + " / 5 Park Road", checkIn.title + " / " + checkIn.address);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.calterex.sysavio.ui.activities.places.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.ViewIds;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.R;
+import com.calterex.sysavio.backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23 lists my saved places; J25 deletes one from its option dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesActivityTest extends BackendTest {
+
+    @Before
+    public void seed() {
+        Backend backend = server.backend();
+        synchronized (backend) {
+            backend.users.clear();
+            backend.places.clear();
+            Backend.User user = new Backend.User();
+            user.id = 1;
+            user.password = "secret1";
+            backend.users.add(user);
+            Backend.Place gym = new Backend.Place();
+            gym.id = 50;
+            gym.userId = 1;
+            gym.type = "other";
+            gym.name = "Gym";
+            gym.address = "1 Main St";
+            backend.places.add(gym);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
+                .putString("pref_user", "{\"id\":1}").putString("pref_user_password", "secret1").commit();
+    }
+
+    @Test
+    public void listsTheSlotsAndSavedPlaces() {
+        RecyclerView list = openList().findViewById(ViewIds.rvPlaces);
+        assertEquals(4, list.getChildCount());
+        assertEquals("Add Home", text(list.getChildAt(0), R.id.tvAddPlaceTitle));
+        assertEquals("Add School", text(list.getChildAt(2), R.id.tvAddPlaceTitle));
+        assertEquals("Gym", text(list.getChildAt(3), R.id.tvPlaceName));
+        assertEquals("1 Main St", text(list.getChildAt(3), R.id.tvPlaceAddress));
+    }
+
+    @Test
+    public void deletesAPlaceFromItsOptionDialog() {
+        PlacesActivity activity = openList();
+        RecyclerView list = activity.findViewById(ViewIds.rvPlaces);
+        list.getChildAt(3).findViewById(R.id.ivArrowRight).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView options = DialogListExtKt.getRecyclerView(dialog);
+        options.layout(0, 0, 400, 400);
+        assertEquals("Delete", ((TextView) options.getChildAt(0).findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText());
+        options.getChildAt(0).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Place removed", ShadowToast.getTextOfLatestToast());
+        synchronized (server.backend()) {
+            assertTrue(server.backend().places.isEmpty());
+        }
+    }
+
+    private static PlacesActivity openList() {
+        PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(ViewIds.rvPlaces);
+        waitUntil(() -> list.getChildCount() > 0);
+        return activity;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
