@@ -13,7 +13,7 @@ public final class BatteryViewModel extends ViewModel {
     public final MutableLiveData<BatteryAlertResponse> alertResponse;
     public final GpsRepository gpsRepository;
     /**
-     * Starts at 0 and nothing here changes it.
+     * The current user's id, set by BatteryActivity before the circles load.
      */
     public int userId;
 

@@ -73,11 +73,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(VH holder, int position) {
         Item item = getItem(position);
-        item.bind(holder, position);
         holder.itemView.setOnClickListener(view -> {
             if (h != null) {
                 h.onItemClick(item, view);
             }
         });
+        item.bind(holder, position);
     }
 }

@@ -3,11 +3,16 @@ package com.calterex.sysavio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import com.calterex.sysavio.backend.Backend;
 import com.calterex.sysavio.backend.BackendServer;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -88,5 +93,13 @@ public abstract class BackendTest {
         synchronized (server.backend()) {
             return server.backend().users.stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
         }
+    }
+
+    /** Starts WorkManager for this test's application, running work on the calling thread (no startup provider runs here). */
+    protected static void startWorkManager() {
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(Application.getProcessName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 }

@@ -11,7 +11,9 @@ import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J34: my location sharing is read from the server, and the switch turns it off and on there. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSharingActivityTest extends BackendTest {
+
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
 
     private static LocationSharingActivity open() {
         LocationSharingActivity activity = Robolectric.buildActivity(LocationSharingActivity.class).setup().get();

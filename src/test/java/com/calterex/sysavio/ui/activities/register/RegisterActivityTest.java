@@ -15,6 +15,7 @@ import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.backend.Backend;
 import com.calterex.sysavio.ui.activities.circle.createorjoin.CreateOrJoinCircleActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class RegisterActivityTest extends BackendTest {
         Backend.User user = serverUser("15550100020");
         assertEquals("ann@mail.example", user.email);
         assertEquals("United States", user.country);
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).getString("token", null);
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(token, user.fcmToken);
         assertEquals(200, call("login", "phone=15550100020&password=secret1").get("status").getAsInt());
     }

@@ -1,7 +1,6 @@
 package com.calterex.sysavio.ui.activities.message.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36, J37: the recent conversations and deleting one by a swipe. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class MessagesActivityTest extends BackendTest {
     }
 
     /** Bob and Ann share the circle "Family", Bob wrote to Ann; Ann's session is stored. Returns Ann. */
-    static JsonObject annWithBob(String annPhone, String bobPhone) throws Exception {
+    public static JsonObject annWithBob(String annPhone, String bobPhone) throws Exception {
         JsonObject bob = signUp(bobPhone, "Bob", "secret1");
         JsonObject ann = signUp(annPhone, "Ann", "secret2");
         String code = call("create_circle", "user_id=" + ann.get("id") + "&circle_name=Family")
@@ -89,6 +89,18 @@ public class MessagesActivityTest extends BackendTest {
         String room = activity.members.get(0).getRoomId();
         swipe(list(activity, ViewIds.rvRecentChats));
         waitUntil(() -> activity.members.isEmpty() && server.rtdb("chats/" + room).isJsonNull());
+        assertEquals("Chat deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedDeleteKeepsTheConversation() throws Exception {
+        annWithBob("5553200", "5553201");
+        MessagesActivity activity = open();
+        call("delete_account", "user_id=" + activity.members.get(0).getUserId() + "&password=secret1");
+        swipe(list(activity, ViewIds.rvRecentChats));
+        waitUntil(() -> "Chat not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Bob", activity.members.get(0).getName());
+        assertEquals(1, activity.members.size());
     }
 
     /** What ItemTouchHelper does when the user swipes the first row left. */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 lists my saved places; J25 deletes one from its option dialog. */
+/** J23 lists my saved places; J25 deletes one from its option dialog, unless the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesActivityTest extends BackendTest {
 
@@ -65,19 +65,33 @@ public class PlacesActivityTest extends BackendTest {
 
     @Test
     public void deletesAPlaceFromItsOptionDialog() {
-        PlacesActivity activity = openList();
-        RecyclerView list = activity.findViewById(ViewIds.rvPlaces);
+        deleteGym();
+        waitUntil(() -> "Place removed".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.backend()) {
+            assertTrue(server.backend().places.isEmpty());
+        }
+    }
+
+    @Test
+    public void aRefusedDeleteKeepsThePlace() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user_password", "old").commit();
+        deleteGym();
+        waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.backend()) {
+            assertEquals(1, server.backend().places.size());
+        }
+    }
+
+    /** Opens the list, taps the Gym row's arrow and picks "Delete" in the option dialog. */
+    private static void deleteGym() {
+        RecyclerView list = openList().findViewById(ViewIds.rvPlaces);
         list.getChildAt(3).findViewById(R.id.ivArrowRight).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         RecyclerView options = DialogListExtKt.getRecyclerView(dialog);
         options.layout(0, 0, 400, 400);
         assertEquals("Delete", ((TextView) options.getChildAt(0).findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText());
         options.getChildAt(0).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Place removed", ShadowToast.getTextOfLatestToast());
-        synchronized (server.backend()) {
-            assertTrue(server.backend().places.isEmpty());
-        }
     }
 
     private static PlacesActivity openList() {

@@ -1,0 +1,95 @@
+package com.calterex.sysavio.ui.activities.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.ViewIds;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.R;
+import com.calterex.sysavio.data.db.model.Circle;
+import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity;
+import com.calterex.sysavio.ui.activities.message.list.MessagesActivityTest;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J43-J45: a circle's battery-alert settings, toggling one, inviting to the circle. */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryActivityTest extends BackendTest {
+
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** Opens the screen and picks the first circle from the circle dialog; returns once its members show. */
+    private static BatteryActivity openAndPickCircle() {
+        BatteryActivity battery = Robolectric.buildActivity(BatteryActivity.class).setup().get();
+        waitUntil(() -> !battery.circles.isEmpty());
+        battery.findViewById(ViewIds.tvBatteryCircleName).performClick();
+        RecyclerView circles = laidOut(DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog()));
+        circles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView members = battery.findViewById(ViewIds.rvBattery);
+        waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        return battery;
+    }
+
+    private static RecyclerView.ViewHolder row(BatteryActivity battery) {
+        return laidOut(battery.findViewById(ViewIds.rvBattery)).findViewHolderForAdapterPosition(0);
+    }
+
+    private static int alertIcon(BatteryActivity battery) {
+        return shadowOf(((ImageView) row(battery).itemView.findViewById(ViewIds.ivBatAlertType)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsEachMembersAlertForThePickedCircle() throws Exception {
+        MessagesActivityTest.annWithBob("5558800", "5558801");
+        BatteryActivity battery = openAndPickCircle();
+        assertEquals("Family", ((TextView) battery.findViewById(ViewIds.tvBatteryCircleName)).getText().toString());
+        assertEquals("Bob", ((TextView) row(battery).itemView.findViewById(ViewIds.tvBatAlertFriendName)).getText().toString());
+        assertEquals(R.drawable.ic_admin_disabled, alertIcon(battery));
+    }
+
+    @Test
+    public void togglesAMembersAlert() throws Exception {
+        JsonObject ann = MessagesActivityTest.annWithBob("5559900", "5559901");
+        BatteryActivity battery = openAndPickCircle();
+        row(battery).itemView.findViewById(ViewIds.ivBatAlertType).performClick();
+        waitUntil(() -> alertIcon(battery) == R.drawable.ic_admin_enebled);
+        JsonObject settings = call("battery_alert_settings/" + ann.get("id") + "/" + battery.circles.get(0).getId(), null);
+        assertEquals(1, settings.getAsJsonArray("batAlertList").get(0).getAsJsonObject().get("alert_on").getAsInt());
+        assertEquals(R.drawable.ic_admin_enebled, alertIcon(openAndPickCircle()));
+    }
+
+    @Test
+    public void invitesToThePickedCircle() throws Exception {
+        MessagesActivityTest.annWithBob("5550990", "5550991");
+        BatteryActivity battery = openAndPickCircle();
+        battery.findViewById(ViewIds.btnInviteMember).performClick();
+        Intent invite = shadowOf(battery).getNextStartedActivity();
+        assertEquals(InviteCodeActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("Family", ((Circle) invite.getSerializableExtra("intent_circle")).getCircleName());
+    }
+}

@@ -1,0 +1,101 @@
+package com.calterex.sysavio.ui.activities.circle.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.delegates.AddressResolver;
+
+import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.R;
+import com.calterex.sysavio.backend.Backend;
+import com.calterex.sysavio.data.db.model.Circle;
+import com.calterex.sysavio.data.db.model.Member;
+import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity;
+import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21, J22, J19: a school circle's parents and children; a parent chats with a child, opens their places, then leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolActivityTest extends BackendTest {
+    private Backend.Circle kept;
+
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** A school circle of a parent and a child, opened as one of them as the app holds them after Main. */
+    private SchoolActivity open(String tag, boolean asParent) throws Exception {
+        JsonObject parent = signUp("555016" + tag, "Joy", "secret10");
+        call("create_school", "user_id=" + parent.get("id").getAsInt() + "&circle_name=Oak&danger_distance=3");
+        kept = server.backend().circles.get(server.backend().circles.size() - 1);
+        JsonObject child = signUp("555017" + tag, "Kim", "secret11");
+        call("join_circle", "user_id=" + child.get("id").getAsInt() + "&invitation_code=" + kept.code);
+        JsonObject viewer = asParent ? parent : child;
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user", viewer.toString())
+                .putString("pref_user_password", asParent ? "secret10" : "secret11").commit();
+        AddressResolver.currentUserId = viewer.get("id").getAsInt();
+        JsonObject circle = call("my_circles/" + viewer.get("id").getAsInt(), null).getAsJsonArray("existingCircles").get(0).getAsJsonObject();
+        SchoolActivity activity = Robolectric.buildActivity(SchoolActivity.class,
+                new Intent().putExtra("intent_circle", new Gson().fromJson(circle, Circle.class))).setup().get();
+        waitUntil(() -> activity.getParentMembers().size() == 1 && activity.getChildMembers().size() == 1);
+        return activity;
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void parentSeesBothListsOpensAChildsPlacesAndLeaves() throws Exception {
+        SchoolActivity activity = open("1", true);
+        assertEquals("Oak", ((TextView) activity.findViewById(R.id.tvSchoolCircleName)).getText().toString());
+        assertEquals("Danger Distance: 3 Km", ((TextView) activity.findViewById(R.id.tvDangerDistance)).getText().toString());
+        assertEquals("Joy", ((TextView) firstRow(activity.findViewById(R.id.rvParent)).findViewById(R.id.tvMemberName)).getText().toString());
+        View child = firstRow(activity.findViewById(R.id.rvChildren));
+        assertEquals("Kim", ((TextView) child.findViewById(R.id.tvMemberName)).getText().toString());
+
+        child.findViewById(R.id.ivMemberMessage).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Kim", ((Member) chat.getSerializableExtra("intent_chat_member")).getName());
+        child.performClick();
+        Intent places = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SchoolMemberPlaceActivity.class.getName(), places.getComponent().getClassName());
+        assertEquals("Kim", ((Member) places.getSerializableExtra("intent_school_member")).getName());
+
+        activity.findViewById(R.id.btnLeaveThisCircle).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("You left Oak", ShadowToast.getTextOfLatestToast());
+        assertTrue(kept.members.stream().noneMatch(m -> m.userId == AddressResolver.currentUserId));
+    }
+
+    @Test
+    public void aChildMayNotOpenPlaces() throws Exception {
+        SchoolActivity activity = open("2", false);
+        firstRow(activity.findViewById(R.id.rvChildren)).performClick();
+        assertEquals("You are not a parent", ShadowToast.getTextOfLatestToast());
+    }
+}
