@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,7 @@ public class MainActivityTest extends BackendTest {
     private static int accounts;
     private JsonObject me;
     private String bobPhone;
+    private ActivityController<MainActivity> controller;
 
     /** Bob, in Ann's circle, reported a fix; Ann is signed in. */
     @Before
@@ -77,8 +79,14 @@ public class MainActivityTest extends BackendTest {
         call("transpond", "user_id=" + bob.get("id") + "&lat=51.5&long=-0.12&bat_pct=45");
     }
 
-    private static MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+    /** Leaves the home screen, which stops its chat listeners. */
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).create();
         Address address = new Address(Locale.UK);
         address.setAddressLine(0, "10 Downing St, London");
         shadowOf(controller.get().getViewModel().friendDataSource.getGeoCoder()).setFromLocation(Collections.singletonList(address));
