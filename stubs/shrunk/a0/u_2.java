@@ -1,5 +1,5 @@
+// Shrunk name of okhttp3.Interceptor.
 package a0;
 
-/** Shrunk name of okhttp3.Interceptor. */
 public interface u_2 extends okhttp3.Interceptor {
 }

@@ -1,3 +1,4 @@
+// Shrunk name of okhttp3.OkHttpClient, built from its builder b.
 package a0;
 
 import okhttp3.Call;
@@ -5,7 +6,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Shrunk name of okhttp3.OkHttpClient, built from its builder {@link b}. */
 public final class x_2 implements Call.Factory {
     private final OkHttpClient client;
 

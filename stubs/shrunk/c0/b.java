@@ -1,10 +1,10 @@
+// Shrunk name of retrofit2.Call: holds the real call; a(callback) is enqueue.
 package c0;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Shrunk name of retrofit2.Call: holds the real call; a(callback) is enqueue. */
 public final class b<T> {
     public final Call<T> call;
 

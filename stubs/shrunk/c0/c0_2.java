@@ -1,8 +1,8 @@
+// Shrunk name of retrofit2.Response: b is the body.
 package c0;
 
 import retrofit2.Response;
 
-/** Shrunk name of retrofit2.Response: b is the body. */
 public final class c0_2<T> {
     public final Response<T> response;
     public final T b;

@@ -1,3 +1,4 @@
+// Shrunk name of retrofit2.Retrofit: a(service) is create.
 package c0;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import retrofit2.Retrofit;
 
-/** Shrunk name of retrofit2.Retrofit: a(service) is create. */
 public final class d0 {
     private final Retrofit retrofit;
 

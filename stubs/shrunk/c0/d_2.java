@@ -1,6 +1,6 @@
+// Shrunk name of retrofit2.Callback: a(call, response) is onResponse, a(call, failure) onFailure.
 package c0;
 
-/** Shrunk name of retrofit2.Callback: a(call, response) is onResponse, a(call, failure) onFailure. */
 public interface d_2<T> {
     void a(b<T> call, c0_2<T> response);
 

@@ -1,6 +1,6 @@
+// Shrunk name of retrofit2.Converter.
 package c0;
 
-/** Shrunk name of retrofit2.Converter. */
 public interface j {
     /** Converter.Factory: holds the real factory Retrofit is given. */
     abstract class a {

@@ -1,5 +1,5 @@
+// Second spelling of l (kotlin.Unit).
 package z;
 
-/** Second spelling of {@link l} (kotlin.Unit). */
 public final class Unit extends l {
 }

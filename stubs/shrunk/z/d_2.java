@@ -1,5 +1,5 @@
+// Shrunk name of kotlin.Lazy.
 package z;
 
-/** Shrunk name of kotlin.Lazy. */
 public interface d_2<T> extends kotlin.Lazy<T> {
 }

@@ -1,3 +1,4 @@
+// Shrunk name of okhttp3.logging.HttpLoggingInterceptor: field b_3 is the level.
 package a0.k0;
 
 import java.io.IOException;
@@ -6,7 +7,6 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-/** Shrunk name of okhttp3.logging.HttpLoggingInterceptor: field b_3 is the level. */
 public final class a implements Interceptor {
     private final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     public volatile a_2 b_3 = a_2.NONE;

@@ -1,8 +1,8 @@
+// Shrunk name of kotlinx.coroutines.CoroutineScope: c() is getCoroutineContext().
 package r.a;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Shrunk name of kotlinx.coroutines.CoroutineScope: c() is getCoroutineContext(). */
 public interface d0 extends kotlinx.coroutines.CoroutineScope {
     z.n.f c();
 

@@ -1,8 +1,8 @@
+// Shrunk name of kotlinx.coroutines.Dispatchers: a() is Main.
 package r.a;
 
 import kotlinx.coroutines.Dispatchers;
 
-/** Shrunk name of kotlinx.coroutines.Dispatchers: a() is Main. */
 public final class q0 {
     public static z.n.a a() {
         return new z.n.a(Dispatchers.getMain());

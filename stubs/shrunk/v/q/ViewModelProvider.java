@@ -1,8 +1,8 @@
+// Second shrunk spelling of androidx.lifecycle.ViewModelProvider, the same runtime type as l0.
 package v.q;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** Second shrunk spelling of androidx.lifecycle.ViewModelProvider, the same runtime type as l0. */
 public class ViewModelProvider extends l0 {
     public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
         super(owner, factory);

@@ -1,5 +1,5 @@
+// Shrunk name of androidx.lifecycle.ViewModel (v.q.ViewModel is its second spelling).
 package v.q;
 
-/** Shrunk name of androidx.lifecycle.ViewModel (v.q.ViewModel is its second spelling). */
 public abstract class k0 extends androidx.lifecycle.ViewModel {
 }

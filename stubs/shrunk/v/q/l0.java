@@ -1,9 +1,9 @@
+// Shrunk name of androidx.lifecycle.ViewModelProvider; a(Class) is get(Class).
 package v.q;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** Shrunk name of androidx.lifecycle.ViewModelProvider; a(Class) is get(Class). */
 public class l0 extends ViewModelProvider {
     public l0(ViewModelStoreOwner owner, Factory factory) {
         super(owner, factory);

@@ -1,9 +1,9 @@
+// Shrunk name of kotlin.collections.CollectionsKt.
 package z.m;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Shrunk name of kotlin.collections.CollectionsKt. */
 public final class g {
     /** joinToString with Kotlin's default-argument mask. */
     public static String a(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,

@@ -1,9 +1,9 @@
+// Shrunk name of a coroutine context element (Dispatchers.Main here): hands every call on to the real context.
 package z.n;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** Shrunk name of a coroutine context element (Dispatchers.Main here): hands every call on to the real context. */
 public final class a implements f {
     public final CoroutineContext context;
 

@@ -1,5 +1,5 @@
+// Shrunk name of kotlin.coroutines.CoroutineContext.
 package z.n;
 
-/** Shrunk name of kotlin.coroutines.CoroutineContext. */
 public interface f extends kotlin.coroutines.CoroutineContext {
 }

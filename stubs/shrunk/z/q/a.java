@@ -1,10 +1,10 @@
+// Shrunk name of kotlin.ranges.IntProgression: iterates through the real progression.
 package z.q;
 
 import java.util.Iterator;
 
 import kotlin.ranges.IntProgression;
 
-/** Shrunk name of kotlin.ranges.IntProgression: iterates through the real progression. */
 public class a implements Iterable<Integer> {
     public final IntProgression progression;
 

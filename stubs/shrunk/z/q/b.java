@@ -1,8 +1,8 @@
+// Shrunk name of kotlin.ranges.IntProgressionIterator: field h is hasNext, kept current after each a().
 package z.q;
 
 import kotlin.collections.IntIterator;
 
-/** Shrunk name of kotlin.ranges.IntProgressionIterator: field h is hasNext, kept current after each a(). */
 public final class b extends z.m.l {
     private final IntIterator iterator;
     public boolean h;

@@ -1,5 +1,5 @@
+// Shrunk name of kotlin.reflect.KProperty.
 package z.r;
 
-/** Shrunk name of kotlin.reflect.KProperty. */
 public interface e<V> extends kotlin.reflect.KProperty<V> {
 }

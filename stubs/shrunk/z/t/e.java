@@ -1,10 +1,10 @@
+// Shrunk name of kotlin.text.StringsKt; masks are Kotlin's default-argument masks.
 package z.t;
 
 import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Shrunk name of kotlin.text.StringsKt; masks are Kotlin's default-argument masks. */
 public final class e {
     public static List<String> a(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);

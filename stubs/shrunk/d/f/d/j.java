@@ -1,8 +1,8 @@
+// Shrunk name of com.google.gson.Gson: a(json, type) is fromJson, a(value) is toJson.
 package d.f.d;
 
 import com.google.gson.Gson;
 
-/** Shrunk name of com.google.gson.Gson: a(json, type) is fromJson, a(value) is toJson. */
 public final class j {
     public final Gson gson = new Gson();
 

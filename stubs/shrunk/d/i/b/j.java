@@ -1,10 +1,10 @@
+// Shrunk name of com.koushikdutta.ion.Ion; a(Context) is with(Context).
 package d.i.b;
 
 import android.content.Context;
 
 import com.koushikdutta.ion.Ion;
 
-/** Shrunk name of com.koushikdutta.ion.Ion; a(Context) is with(Context). */
 public final class j {
     private j() {}
 

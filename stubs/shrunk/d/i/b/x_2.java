@@ -1,3 +1,4 @@
+// Shrunk name of com.koushikdutta.ion.IonRequestBuilder; a(String) is load, a() is asBitmap().
 package d.i.b;
 
 import android.graphics.Bitmap;
@@ -7,7 +8,6 @@ import com.koushikdutta.ion.builder.LoadBuilder;
 
 import java.util.concurrent.Future;
 
-/** Shrunk name of com.koushikdutta.ion.IonRequestBuilder; a(String) is load, a() is asBitmap(). */
 public final class x_2 {
     private final LoadBuilder<Builders.Any.B> loader;
     private Builders.Any.B request;

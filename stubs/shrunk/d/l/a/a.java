@@ -1,10 +1,10 @@
+// Shrunk name of com.sothree.slidinguppanel.ScrollableViewHelper; a(View, boolean) is getScrollableViewScrollPosition.
 package d.l.a;
 
 import android.view.View;
 
 import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-/** Shrunk name of com.sothree.slidinguppanel.ScrollableViewHelper; a(View, boolean) is getScrollableViewScrollPosition. */
 public class a extends ScrollableViewHelper {
     public int a(View scrollableView, boolean isSlidingUp) {
         return super.getScrollableViewScrollPosition(scrollableView, isSlidingUp);

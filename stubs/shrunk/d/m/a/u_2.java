@@ -1,8 +1,8 @@
+// Shrunk name of com.squareup.picasso.Picasso; a() is get(), a(String) is load(String).
 package d.m.a;
 
 import com.squareup.picasso.Picasso;
 
-/** Shrunk name of com.squareup.picasso.Picasso; a() is get(), a(String) is load(String). */
 public final class u_2 {
     private final Picasso picasso;
 

@@ -1,3 +1,4 @@
+// Shrunk name of com.squareup.picasso.RequestCreator; b/a(int) are placeholder/error, a(ImageView, Callback) is into.
 package d.m.a;
 
 import android.widget.ImageView;
@@ -5,7 +6,6 @@ import android.widget.ImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.RequestCreator;
 
-/** Shrunk name of com.squareup.picasso.RequestCreator; b/a(int) are placeholder/error, a(ImageView, Callback) is into. */
 public final class y_2 {
     private final RequestCreator request;
 

@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.TypesKt (generic(), javaType).
 package s.a.a;
 
 import java.lang.reflect.Type;
@@ -5,14 +6,9 @@ import java.lang.reflect.Type;
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 
-/** Shrunk name of org.kodein.di.TypesKt (generic(), TTOf, javaType). */
 public final class a {
     public static <T> h0<T> a(TypeReference<T> reference) {
         return new h0<>(TypesKt.TT(reference));
-    }
-
-    public static h0<?> a(Object value) {
-        return new h0<>(TypesKt.TTOf(value));
     }
 
     public static Type b(Type type) {

@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.LazyKodein: hands every call on to a real LazyKodein.
 package s.a.a;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,6 @@ import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 import org.kodein.di.LazyKodein;
 
-/** Shrunk name of org.kodein.di.LazyKodein: hands every call on to a real LazyKodein. */
 public final class b0_2 implements n {
     private final LazyKodein kodein;
 

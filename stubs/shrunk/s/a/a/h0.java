@@ -1,3 +1,5 @@
+// Shrunk name of org.kodein.di.TypeToken. Holds a real token and hands every call on to it; being a JVMTypeToken over
+// the same JVM type, it equals that token wherever Kodein compares keys.
 package s.a.a;
 
 import java.lang.reflect.Type;
@@ -8,20 +10,11 @@ import org.kodein.di.JVMTypeToken;
 import org.kodein.di.TypeToken;
 import org.kodein.di.TypesKt;
 
-/**
- * Shrunk name of org.kodein.di.TypeToken. Holds a real token and hands every call on to it; being a JVMTypeToken
- * over the same JVM type, it equals that token wherever Kodein compares keys.
- */
 public final class h0<T> extends JVMTypeToken<T> {
     private final TypeToken<T> token;
 
     public h0(TypeToken<T> token) {
         this.token = token;
-    }
-
-    /** simpleDispString */
-    public String e() {
-        return token.simpleDispString();
     }
 
     /** getRaw */

@@ -1,8 +1,8 @@
+// Shrunk name of org.kodein.di.DKodeinAware: b() is the DKodein, a(type, tag) its Instance(type, tag).
 package s.a.a;
 
 import org.kodein.di.TypeToken;
 
-/** Shrunk name of org.kodein.di.DKodeinAware: b() is the DKodein, a(type, tag) its Instance(type, tag). */
 public interface i {
     i b();
 

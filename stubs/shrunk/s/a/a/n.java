@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.Kodein, with its builder types.
 package s.a.a;
 
 import kotlin.jvm.functions.Function1;
@@ -5,7 +6,6 @@ import org.kodein.di.Kodein;
 import org.kodein.di.KodeinContainer;
 import org.kodein.di.TypeToken;
 
-/** Shrunk name of org.kodein.di.Kodein, with its builder types. */
 public interface n extends Kodein {
     /** Kodein.Builder. */
     interface a {

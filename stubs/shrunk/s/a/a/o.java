@@ -1,10 +1,11 @@
+// Shrunk name of the lambda inside Kodein.lazy: builds Kodein(allowSilentOverride, init), init getting the builder as
+// n.e.
 package s.a.a;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.kodein.di.Kodein;
 
-/** Shrunk name of the lambda inside Kodein.lazy: builds Kodein(allowSilentOverride, init), init getting the builder as n.e. */
 public final class o implements Function0<Kodein> {
     private final boolean allowSilentOverride;
     private final Function1<Object, ?> init;

@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.KodeinAware: b() getKodein, f() getKodeinContext, e() getKodeinTrigger.
 package s.a.a;
 
 import org.kodein.di.Kodein;
@@ -5,7 +6,6 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 
-/** Shrunk name of org.kodein.di.KodeinAware: b() getKodein, f() getKodeinContext, e() getKodeinTrigger. */
 public interface q extends KodeinAware {
     n b();
 

@@ -1,10 +1,10 @@
+// Shrunk name of org.kodein.di.KodeinProperty: a(receiver, property) is provideDelegate.
 package s.a.a;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 import org.kodein.di.KodeinProperty;
 
-/** Shrunk name of org.kodein.di.KodeinProperty: a(receiver, property) is provideDelegate. */
 public final class x_2<T> {
     private final KodeinProperty<T> property;
 

@@ -1,7 +1,7 @@
+// Shrunk name of androidx.appcompat.app.AppCompatActivity.
 package v.b.k;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shrunk name of androidx.appcompat.app.AppCompatActivity. */
 public class g extends AppCompatActivity {
 }

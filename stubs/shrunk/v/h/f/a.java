@@ -1,3 +1,4 @@
+// Shrunk name of androidx.core.content.ContextCompat.
 package v.h.f;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** Shrunk name of androidx.core.content.ContextCompat. */
 public final class a {
     private a() {}
 

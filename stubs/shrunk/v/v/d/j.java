@@ -1,3 +1,4 @@
+// Shrunk name of androidx.recyclerview.widget.ItemTouchHelper (qualifier of its SimpleCallback).
 package v.v.d;
 
 import android.graphics.Canvas;
@@ -5,7 +6,6 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Shrunk name of androidx.recyclerview.widget.ItemTouchHelper (qualifier of its SimpleCallback). */
 public final class j {
     private j() {}
 

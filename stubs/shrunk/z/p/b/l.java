@@ -1,6 +1,6 @@
+// Shrunk name of kotlin.jvm.functions.Function1: invoke is named b here.
 package z.p.b;
 
-/** Shrunk name of kotlin.jvm.functions.Function1: invoke is named b here. */
 public interface l<P, R> extends kotlin.jvm.functions.Function1<P, R> {
     R b(P p);
 

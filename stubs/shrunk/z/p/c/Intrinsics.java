@@ -1,5 +1,5 @@
+// Second spelling of i (kotlin.jvm.internal.Intrinsics).
 package z.p.c;
 
-/** Second spelling of {@link i} (kotlin.jvm.internal.Intrinsics). */
 public final class Intrinsics extends i {
 }

@@ -1,6 +1,6 @@
+// Second spelling of j (kotlin.jvm.internal.Lambda).
 package z.p.c;
 
-/** Second spelling of {@link j} (kotlin.jvm.internal.Lambda). */
 public abstract class Lambda<R> extends j<R> {
     protected Lambda(int arity) {
         super(arity);

@@ -1,8 +1,8 @@
+// Shrunk name of kotlin.jvm.internal.Intrinsics.
 package z.p.c;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Shrunk name of kotlin.jvm.internal.Intrinsics. */
 public class i {
     /** throwParameterIsNullException: a non-null parameter was null. */
     public static void a(String name) {

@@ -1,10 +1,10 @@
+// Shrunk name of kotlin.jvm.internal.Reflection.
 package z.p.c;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
 
-/** Shrunk name of kotlin.jvm.internal.Reflection. */
 public final class r_2 {
     public static KClass a(Class type) {
         return Reflection.getOrCreateKotlinClass(type);

@@ -1,3 +1,5 @@
+// Shrunk name of com.akexorcist.googledirection.request.DirectionRequest, served by the app's own copy
+// DirectionRouteFetcher. Its param field is read under two spellings, a and a_4.
 package d.b.a.d;
 
 import app.direction.DirectionCallback;
@@ -9,10 +11,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-/**
- * Shrunk name of com.akexorcist.googledirection.request.DirectionRequest, served by the app's own
- * copy DirectionRouteFetcher. Its param field is read under two spellings, a and a_4.
- */
 public class a extends DirectionRouteFetcher {
     public final DirectionRequestParam a;
     public final DirectionRequestParam a_4;

@@ -1,3 +1,4 @@
+// Shrunk name of the lambda behind `by closestKodein()`: the Kodein closest to the given context.
 package s.a.a.o0;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import org.kodein.di.Kodein;
 import org.kodein.di.android.ClosestKt;
 
-/** Shrunk name of the lambda behind `by closestKodein()`: the Kodein closest to the given context. */
 public final class c implements Function0<Kodein> {
     private final Context thisRef;
 

@@ -1,10 +1,10 @@
+// Shrunk name of org.kodein.di.bindings.KodeinBinding: holds the real binding, which binding() hands to Kodein.
 package s.a.a.p0;
 
 import org.kodein.di.bindings.KodeinBinding;
 
 import s.a.a.h0;
 
-/** Shrunk name of org.kodein.di.bindings.KodeinBinding: holds the real binding, which binding() hands to Kodein. */
 public class i<C, A, T> {
     private final KodeinBinding<C, A, T> binding;
 
@@ -29,15 +29,5 @@ public class i<C, A, T> {
     /** getCreatedType */
     public h0 h() {
         return new h0<>(binding.getCreatedType());
-    }
-
-    /** getScope */
-    public Object a() {
-        return binding.getScope();
-    }
-
-    /** factoryName */
-    public String e() {
-        return binding.factoryName();
     }
 }

@@ -1,9 +1,9 @@
+// Shrunk name of org.kodein.di.bindings.NoArgSimpleBindingKodein, the receiver of singleton creators.
 package s.a.a.p0;
 
 import org.kodein.di.TypeToken;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-/** Shrunk name of org.kodein.di.bindings.NoArgSimpleBindingKodein, the receiver of singleton creators. */
 public class n implements s.a.a.i {
     public final NoArgSimpleBindingKodein<?> kodein;
 

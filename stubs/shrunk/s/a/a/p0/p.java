@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.bindings.Provider; the creator gets a k.
 package s.a.a.p0;
 
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,6 @@ import org.kodein.di.bindings.Provider;
 
 import s.a.a.h0;
 
-/** Shrunk name of org.kodein.di.bindings.Provider; the creator gets a k. */
 public final class p<C, T> extends i<C, kotlin.Unit, T> {
     @SuppressWarnings("unchecked")
     public p(h0 contextType, h0 createdType, Function1 creator) {

@@ -1,3 +1,4 @@
+// Shrunk name of org.kodein.di.bindings.Singleton (synchronized, as singleton{} makes it); the creator gets an n.
 package s.a.a.p0;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,6 @@ import org.kodein.di.bindings.Singleton;
 
 import s.a.a.h0;
 
-/** Shrunk name of org.kodein.di.bindings.Singleton (synchronized, as singleton{} makes it); the creator gets an n. */
 public final class y_2<C, T> extends i<C, kotlin.Unit, T> {
     @SuppressWarnings("unchecked")
     public y_2(s_2<C> scope, h0 contextType, h0 createdType, Object refMaker, Function1 creator) {

@@ -1,3 +1,6 @@
+// Shrunk grab-bag of library functions: viewModelScope and liveData (lifecycle-ktx), customView, getCustomView and
+// listItems (material-dialogs), getColumnIndexOrThrow and databaseBuilder (room). An int `mask` marks the arguments
+// left at their defaults, bit n for the n-th parameter.
 package u.a.a.a
 
 import android.content.Context
@@ -20,11 +23,6 @@ import v.q.x_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/**
- * Shrunk grab-bag of library functions: viewModelScope and liveData (lifecycle-ktx), customView,
- * getCustomView and listItems (material-dialogs), getColumnIndexOrThrow and databaseBuilder (room).
- * An int `mask` marks the arguments left at their defaults, bit n for the n-th parameter.
- */
 object a {
     @JvmStatic
     fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

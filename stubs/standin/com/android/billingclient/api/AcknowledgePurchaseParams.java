@@ -1,27 +1,20 @@
-// Stand-in for play-billing AcknowledgePurchaseParams.
+// Stand-in for play-billing AcknowledgePurchaseParams; the stand-in client has no Play Store to send the token to.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    private String purchaseToken;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
     public static final class Builder {
-        private final AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
 
         public Builder setPurchaseToken(String purchaseToken) {
-            params.purchaseToken = purchaseToken;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            return params;
+            return new AcknowledgePurchaseParams();
         }
     }
 }

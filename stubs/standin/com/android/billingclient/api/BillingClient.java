@@ -23,10 +23,6 @@ public abstract class BillingClient extends app.billing.client.BillingClient {
         String SUBS = "subs";
     }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
     public abstract BillingResult isFeatureSupported(String feature);
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 
 import com.calterex.sysavio.BackendTest;
@@ -45,11 +44,7 @@ public class DrivingDetectionServiceTest extends BackendTest {
         DriveDatabase.instance = null;
         int userId = signUp("15553001", "Ann", "secret1").get("id").getAsInt();
         Application app = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.71);
-        fix.setLongitude(-74.0);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(40.71, -74.0));
 
         PendingIntent registered = Robolectric.buildService(EventBackgroundService.class).create().startCommand(0, 1).get().mPendingIntent;
         registered.send(app, 0, new Intent().putExtra(ActivityTransitionResult.EXTRA, new ActivityTransitionResult(Arrays.asList(

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 
@@ -31,28 +27,20 @@ import org.robolectric.RuntimeEnvironment;
 public class LocationMonitoringServiceTest extends BackendTest {
     private static int accounts;
     private int userId;
-    private LocationManager locationManager;
 
     @Before
     public void signInWithGpsOn() throws Exception {
         userId = signUp("155530" + (10 + accounts++), "Ann", "secret1").get("id").getAsInt();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        gps();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 60).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     private void startServiceAndMoveTo(double lat, double lng) {
         LocationMonitoringService service = Robolectric.buildService(LocationMonitoringService.class).create().startCommand(0, 1).get();
         assertEquals("Monitoring your location",
                 shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
+        gps().simulateLocation(fix(lat, lng));
     }
 
     private List<Backend.Fix> serverFixes() {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLocationManager;
 
 /** J35: the periodic worker saves the last known location, with the battery level, on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +37,8 @@ public class LocationUpdateWorkerTest extends BackendTest {
         userId = signUp("155540" + (10 + accounts++), "Ann", "secret1").get("id").getAsInt();
         app = RuntimeEnvironment.getApplication();
         startWorkManager();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 70);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.71);
-        fix.setLongitude(-74.0);
-        fix.setTime(System.currentTimeMillis());
-        gps().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        gps().simulateLocation(fix);
-    }
-
-    private ShadowLocationManager gps() {
-        return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps().simulateLocation(fix(40.71, -74.0));
     }
 
     private void runWorker() {

@@ -1,3 +1,4 @@
+// Shrunk name of com.google.android.gms.location.LocationServices.
 package d.f.a.a.h;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-/** Shrunk name of com.google.android.gms.location.LocationServices. */
 public final class e {
     private e() {}
 

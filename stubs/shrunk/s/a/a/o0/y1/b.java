@@ -1,3 +1,4 @@
+// Shrunk name of the init lambda of androidXModule(app): runs the real module's init on the builder.
 package s.a.a.o0.y1;
 
 import android.app.Application;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import org.kodein.di.Kodein;
 import org.kodein.di.android.x.ModuleKt;
 
-/** Shrunk name of the init lambda of androidXModule(app): runs the real module's init on the builder. */
 public final class b implements Function1<Kodein.Builder, Unit> {
     private final Application app;
 

@@ -17,7 +17,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f);
     private OnCameraChangeListener onCameraChangeListener;
-    private OnMapClickListener onMapClickListener;
 
     GoogleMap() {
     }
@@ -45,10 +44,6 @@ public final class GoogleMap {
         if (onCameraChangeListener != null) onCameraChangeListener.onCameraChange(cameraPosition);
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -57,13 +52,8 @@ public final class GoogleMap {
         onCameraChangeListener = listener;
     }
 
+    /** The stand-in map draws nothing, so it is never tapped. */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
-    }
-
-    /** A tap on the map at the given point, as the user makes it. */
-    public void click(LatLng point) {
-        if (onMapClickListener != null) onMapClickListener.onMapClick(point);
     }
 
     public interface OnCameraChangeListener {

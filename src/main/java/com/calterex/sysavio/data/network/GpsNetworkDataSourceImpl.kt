@@ -806,6 +806,11 @@ class GpsNetworkDataSourceImpl(
         // settings.
         _downloadedBatteryAlertResponse =
             // Passed by position: the API's order is user, friend, circle, status.
-            gpsApiService.setBatteryAlertSettings(userId, circleId, level, screen)
+            gpsApiService.setBatteryAlertSettings(
+                userId,
+                circleId,
+                level,
+                screen
+            )
     }
 }

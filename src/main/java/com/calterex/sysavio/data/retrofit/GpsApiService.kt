@@ -424,10 +424,9 @@ interface GpsApiService {
                     .build()
 
             // The base URL must end in "/" or Retrofit throws. Relative paths such as "register"
-            // are appended after api_v2/. The system property sysavio.api.url sets it (runs and
-            // tests point it at the local backend on 127.0.0.1). The default Gson builds objects
-            // by reflection, so it can leave non-null Kotlin properties null when the JSON lacks
-            // them.
+            // are appended after api_v2/. The default Gson builds objects by reflection, so it can
+            // leave non-null Kotlin properties null when the JSON lacks them.
+            // The system property sysavio.api.url points runs and tests at the local backend.
             return Retrofit.Builder()
                     .client(okHttpClient)
                     .baseUrl(System.getProperty("sysavio.api.url", "https://tracking.example/api_v2/"))

@@ -9,12 +9,12 @@ import java.io.Serializable
  * reverse geocode before display.
  */
 data class Friend(
-    @SerializedName(value = "user_id", alternate = ["userId"]) val userId: Int,
+    @SerializedName("user_id") val userId: Int,
     @SerializedName("name") val name: String,
     @SerializedName("phone") val phone: String,
-    @SerializedName(value = "profile_picture", alternate = ["profilePicture"]) val profilePicture: String,
+    @SerializedName("profile_picture") val profilePicture: String,
     @SerializedName("lat") val lat: String,
     @SerializedName("long") val long: String,
     @SerializedName("address") val address: String,
-    @SerializedName(value = "bat_pct", alternate = ["batPct"]) val batPct: Int
+    @SerializedName("bat_pct") val batPct: Int
 ) : Serializable

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class FriendLocationHistory(
     @SerializedName("title") val title: String,
-    @SerializedName(value = "to_address", alternate = ["toAddress"]) val toAddress: String,
-    @SerializedName(value = "to_lat", alternate = ["toLat"]) val toLat: String,
-    @SerializedName(value = "to_long", alternate = ["toLong"]) val toLong: String,
+    @SerializedName("to_address") val toAddress: String,
+    @SerializedName("to_lat") val toLat: String,
+    @SerializedName("to_long") val toLong: String,
     @SerializedName("arrival") val arrival: String
 )

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 /** A one-to-one chat room the user takes part in. */
 data class IndividualChatRoom(
-    @SerializedName(value = "room_id", alternate = ["roomId"]) val roomId: String = ""
+    @SerializedName("room_id") val roomId: String = ""
 )

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * and an empty placeName marks a slot for a fixed type the user has not set yet.
  */
 data class SavedPlace(
-    @SerializedName(value = "id", alternate = ["place_id"]) val id: String,
-    @SerializedName(value = "place_name", alternate = ["placeName"]) val placeName: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("place_name") val placeName: String,
     @SerializedName("address") val address: String,
-    @SerializedName(value = "place_type", alternate = ["placeType"]) val placeType: String
+    @SerializedName("place_type") val placeType: String
 )

@@ -8,13 +8,13 @@ import java.io.Serializable
  * text; driveLatLongs is the path between the two ends.
  */
 data class Trip(
-    @SerializedName(value = "distance_in_mi", alternate = ["distanceInMi"]) val distanceInMi: Double,
-    @SerializedName(value = "start_time", alternate = ["startTime"]) val startTime: String,
-    @SerializedName(value = "end_time", alternate = ["endTime"]) val endTime: String,
-    @SerializedName(value = "duration_in_minutes", alternate = ["durationInMinutes"]) val durationInMinutes: Double,
-    @SerializedName(value = "start_lat", alternate = ["startLat"]) val startLat: String,
-    @SerializedName(value = "start_long", alternate = ["startLong"]) val startLong: String,
-    @SerializedName(value = "end_lat", alternate = ["endLat"]) val endLat: String,
-    @SerializedName(value = "end_long", alternate = ["endLong"]) val endLong: String,
-    @SerializedName(value = "drive_lat_longs", alternate = ["driveLatLongs"]) val driveLatLongs: List<DriveLatLng>?
+    @SerializedName("distance_in_mi") val distanceInMi: Double,
+    @SerializedName("start_time") val startTime: String,
+    @SerializedName("end_time") val endTime: String,
+    @SerializedName("duration_in_minutes") val durationInMinutes: Double,
+    @SerializedName("start_lat") val startLat: String,
+    @SerializedName("start_long") val startLong: String,
+    @SerializedName("end_lat") val endLat: String,
+    @SerializedName("end_long") val endLong: String,
+    @SerializedName("drive_lat_longs") val driveLatLongs: List<DriveLatLng>?
 ) : Serializable

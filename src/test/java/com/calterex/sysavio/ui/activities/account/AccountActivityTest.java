@@ -3,11 +3,8 @@ package com.calterex.sysavio.ui.activities.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewIds;
 
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J56 change the password (J57 starts from the Delete Account row). */
@@ -34,8 +30,7 @@ public class AccountActivityTest extends BackendTest {
         waitUntil(activity::isFinishing);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(200, call("login", "phone=5550201&password=secret2").get("status").getAsInt());
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("secret2", context.getSharedPreferences(context.getPackageName(), 0).getString("pref_user_password", ""));
+        assertEquals("secret2", prefs().getString("pref_user_password", ""));
     }
 
     @Test
@@ -56,8 +51,7 @@ public class AccountActivityTest extends BackendTest {
         signUp("5550203", "Eve", "secret1");
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         clickRow(activity, "Delete Account");
-        assertEquals(DeleteAccountActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DeleteAccountActivity.class.getName(), nextScreen(activity));
     }
 
     private static AccountActivity openChangePassword() {
@@ -75,16 +69,6 @@ public class AccountActivityTest extends BackendTest {
     }
 
     private static void clickRow(AccountActivity activity, String text) {
-        RecyclerView rows = activity.findViewById(ViewIds.rvAccounts);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(ViewIds.tvAccountItemName)).getText().toString().equals(text)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        clickRow(activity.findViewById(ViewIds.rvAccounts), ViewIds.tvAccountItemName, text);
     }
 }

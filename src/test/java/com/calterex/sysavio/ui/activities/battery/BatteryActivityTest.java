@@ -11,45 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewIds;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity;
-import com.calterex.sysavio.ui.activities.message.list.MessagesActivityTest;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J43-J45: a circle's battery-alert settings, toggling one, inviting to the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryActivityTest extends BackendTest {
-
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
 
     /** Opens the screen and picks the first circle from the circle dialog; returns once its members show. */
     private static BatteryActivity openAndPickCircle() {
         BatteryActivity battery = Robolectric.buildActivity(BatteryActivity.class).setup().get();
         waitUntil(() -> !battery.circles.isEmpty());
         battery.findViewById(ViewIds.tvBatteryCircleName).performClick();
-        RecyclerView circles = laidOut(DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog()));
-        circles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickFirstInListDialog();
         RecyclerView members = battery.findViewById(ViewIds.rvBattery);
         waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         return battery;
@@ -65,7 +47,7 @@ public class BatteryActivityTest extends BackendTest {
 
     @Test
     public void showsEachMembersAlertForThePickedCircle() throws Exception {
-        MessagesActivityTest.annWithBob("5558800", "5558801");
+        annWithBob("5558800", "5558801");
         BatteryActivity battery = openAndPickCircle();
         assertEquals("Family", ((TextView) battery.findViewById(ViewIds.tvBatteryCircleName)).getText().toString());
         assertEquals("Bob", ((TextView) row(battery).itemView.findViewById(ViewIds.tvBatAlertFriendName)).getText().toString());
@@ -74,7 +56,7 @@ public class BatteryActivityTest extends BackendTest {
 
     @Test
     public void togglesAMembersAlert() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5559900", "5559901");
+        JsonObject ann = annWithBob("5559900", "5559901");
         BatteryActivity battery = openAndPickCircle();
         row(battery).itemView.findViewById(ViewIds.ivBatAlertType).performClick();
         waitUntil(() -> alertIcon(battery) == R.drawable.ic_admin_enebled);
@@ -85,7 +67,7 @@ public class BatteryActivityTest extends BackendTest {
 
     @Test
     public void invitesToThePickedCircle() throws Exception {
-        MessagesActivityTest.annWithBob("5550990", "5550991");
+        annWithBob("5550990", "5550991");
         BatteryActivity battery = openAndPickCircle();
         battery.findViewById(ViewIds.btnInviteMember).performClick();
         Intent invite = shadowOf(battery).getNextStartedActivity();

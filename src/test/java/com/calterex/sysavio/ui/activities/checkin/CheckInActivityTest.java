@@ -4,10 +4,6 @@ import static com.calterex.sysavio.ui.activities.places.add.AddPlaceActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: check in at the current position or at a searched place. */
@@ -32,25 +27,8 @@ public class CheckInActivityTest extends BackendTest {
 
     @Before
     public void open() {
-        Backend backend = server.backend();
-        synchronized (backend) {
-            backend.users.clear();
-            backend.checkIns.clear();
-            Backend.User user = new Backend.User();
-            user.id = 1;
-            backend.users.add(user);
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
-                .putString("pref_user", "{\"id\":1}").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5);
-        fix.setLongitude(-0.12);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
+        soleUser();
+        gps().simulateLocation(fix(51.5, -0.12));
         activity = Robolectric.buildActivity(CheckInActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         feedGeocoder(activity, "geocoder$delegate", "5 Park Road", 51.5, -0.12);

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.di.ViewIds;
 
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J57 delete the account. */
@@ -33,19 +28,15 @@ public class DeleteAccountActivityTest extends BackendTest {
         activity.findViewById(ViewIds.btnDeleteMyAccount).performClick();
         waitUntil(activity::isFinishing);
         assertNull(serverUser("5550301"));
-        assertEquals(GetStartedActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
-        assertFalse(prefs.getBoolean("pref_has_logged_in", true));
-        assertEquals("", prefs.getString("pref_user", null));
+        assertEquals(GetStartedActivity.class.getName(), nextScreen(activity));
+        assertFalse(prefs().getBoolean("pref_has_logged_in", true));
+        assertEquals("", prefs().getString("pref_user", null));
     }
 
     @Test
     public void aStalePasswordIsRefusedAndTheUserKept() throws Exception {
         signUp("5550302", "Gus", "secret1");
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user_password", "old").commit();
+        prefs().edit().putString("pref_user_password", "old").commit();
         DeleteAccountActivity activity = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
         activity.findViewById(ViewIds.btnDeleteMyAccount).performClick();
         waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import java.io.IOException;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8: after the reset code, a new password replaces the old one and signs the user in. */
@@ -30,7 +28,7 @@ public class ForgotPasswordActivityTest extends BackendTest {
         call("verify_mobile/15550100030", null);
         ForgotPasswordActivity activity = submit("15550100030", "newpass1");
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(CreateOrJoinCircleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CreateOrJoinCircleActivity.class.getName(), nextScreen(activity));
         assertEquals(200, call("login", "phone=15550100030&password=newpass1").get("status").getAsInt());
         assertEquals(401, call("login", "phone=15550100030&password=secret1").get("status").getAsInt());
     }
@@ -45,8 +43,7 @@ public class ForgotPasswordActivityTest extends BackendTest {
 
     /** Opens the screen as the code step does for the number, and submits the new password. */
     private static ForgotPasswordActivity submit(String phone, String password) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user_phone_number", phone).commit();
+        prefs().edit().putString("pref_user_phone_number", phone).commit();
         ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etNewForgotPassword)).setText(password);
         activity.findViewById(R.id.btnForgotPasswordSubmit).performClick();

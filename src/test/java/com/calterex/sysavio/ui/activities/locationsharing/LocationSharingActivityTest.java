@@ -3,7 +3,6 @@ package com.calterex.sysavio.ui.activities.locationsharing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,24 +10,16 @@ import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: my location sharing is read from the server, and the switch turns it off and on there. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSharingActivityTest extends BackendTest {
-
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static LocationSharingActivity open() {
         LocationSharingActivity activity = Robolectric.buildActivity(LocationSharingActivity.class).setup().get();
@@ -65,8 +56,7 @@ public class LocationSharingActivityTest extends BackendTest {
 
     @Test
     public void refusalIsShownAndLeavesSharingOff() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
+        prefs().edit().putBoolean("pref_has_logged_in", true)
                 .putString("pref_user", "{\"id\":999,\"name\":\"Gone\",\"phone\":\"15551999\"}").commit();
         LocationSharingActivity activity = open();
         assertEquals(R.drawable.baseline_block_24, icon(activity));

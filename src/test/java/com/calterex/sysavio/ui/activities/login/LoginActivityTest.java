@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3-J6: the login screen checks the number, signs in, compares the sign-up code and asks for a reset code. */
@@ -128,7 +125,7 @@ public class LoginActivityTest extends BackendTest {
         waitUntil(() -> activity.findViewById(R.id.gpVerification).getVisibility() == View.VISIBLE);
         type(R.id.etVerificationPin, server.backend().codes.get(phone));
         click(R.id.btnVerify);
-        assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ForgotPasswordActivity.class.getName(), nextScreen(activity));
     }
 
     /** Registers the number (password secret1) on the server; the login screen stays signed out. */
@@ -156,7 +153,7 @@ public class LoginActivityTest extends BackendTest {
         click(id);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        return nextScreen(activity);
     }
 
     private void type(int id, String text) {
@@ -167,10 +164,5 @@ public class LoginActivityTest extends BackendTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static SharedPreferences prefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getSharedPreferences(context.getPackageName(), 0);
     }
 }

@@ -37,7 +37,6 @@ import com.calterex.sysavio.ui.activities.places.list.PlacesActivity;
 import com.calterex.sysavio.ui.activities.policy.PolicyActivity;
 import com.calterex.sysavio.ui.activities.settings.SettingsActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,16 +66,10 @@ public class MainActivityTest extends BackendTest {
     /** Bob, in Ann's circle, reported a fix; Ann is signed in. */
     @Before
     public void seed() throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         startWorkManager();
         bobPhone = "155500" + (10 + accounts++);
-        String annPhone = "155500" + (10 + accounts++);
-        JsonObject bob = signUp(bobPhone, "Bob", "secret1");
-        me = signUp(annPhone, "Ann", "secret2");
-        String code = call("create_circle", "user_id=" + me.get("id") + "&circle_name=Family")
-                .getAsJsonArray("existingCircles").get(0).getAsJsonObject().get("invitation_code").getAsString();
-        call("join_circle", "user_id=" + bob.get("id") + "&invitation_code=" + code);
-        call("transpond", "user_id=" + bob.get("id") + "&lat=51.5&long=-0.12&bat_pct=45");
+        me = annWithBob("155500" + (10 + accounts++), bobPhone);
+        call("transpond", "user_id=" + serverUser(bobPhone).id + "&lat=51.5&long=-0.12&bat_pct=45");
     }
 
     /** Leaves the home screen, which stops its chat listeners. */
@@ -167,7 +160,7 @@ public class MainActivityTest extends BackendTest {
         screens.put(R.id.navPolicy, PolicyActivity.class);
         for (Map.Entry<Integer, Class<?>> screen : screens.entrySet()) {
             activity.findViewById(screen.getKey()).performClick();
-            assertEquals(screen.getValue().getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screen.getValue().getName(), nextScreen(activity));
         }
     }
 

@@ -2,11 +2,8 @@ package com.calterex.sysavio.ui.activities.main;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import com.calterex.sysavio.BackendTest;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 
@@ -14,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J10: the home screen sends a push token that differs from the user's with update_profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,13 +18,11 @@ public class PushTokenTest extends BackendTest {
 
     @Test
     public void changedTokenIsSentWithUpdateProfile() throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         startWorkManager();
         signUp("15550100040", "Ann", "secret1");
         Robolectric.buildActivity(MainActivity.class).setup();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Context context = RuntimeEnvironment.getApplication();
-        waitUntil(() -> context.getSharedPreferences(context.getPackageName(), 0).getString("pref_user", "").contains(token));
+        waitUntil(() -> prefs().getString("pref_user", "").contains(token));
         assertEquals(token, serverUser("15550100040").fcmToken);
     }
 }

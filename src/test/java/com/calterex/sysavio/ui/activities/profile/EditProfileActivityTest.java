@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
-import com.squareup.picasso.PicassoProvider;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.backend.Backend;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -26,7 +24,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 public class EditProfileActivityTest extends BackendTest {
     private static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
-
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void savedProfileIsHeldByTheServer() throws Exception {
@@ -72,8 +64,7 @@ public class EditProfileActivityTest extends BackendTest {
         assertEquals("Hal Jones", held.name);
         assertEquals("hal@example.org", held.email);
         assertNotEquals("", held.picture);
-        Context context = RuntimeEnvironment.getApplication();
-        assertTrue(context.getSharedPreferences(context.getPackageName(), 0).getString("pref_user", "").contains("Hal Jones"));
+        assertTrue(prefs().getString("pref_user", "").contains("Hal Jones"));
     }
 
     @Test

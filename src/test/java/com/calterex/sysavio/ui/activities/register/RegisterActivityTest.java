@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import java.io.IOException;
@@ -34,7 +32,7 @@ public class RegisterActivityTest extends BackendTest {
         fill(activity, "Ann", "ann@mail.example", "secret1");
         activity.findViewById(R.id.btnProfileNext).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(CreateOrJoinCircleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CreateOrJoinCircleActivity.class.getName(), nextScreen(activity));
         assertTrue(prefs().getBoolean("pref_has_logged_in", false));
         Backend.User user = serverUser("15550100020");
         assertEquals("ann@mail.example", user.email);
@@ -77,10 +75,5 @@ public class RegisterActivityTest extends BackendTest {
     private static void assertToast(RegisterActivity activity, String text) {
         activity.findViewById(R.id.btnProfileNext).performClick();
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static SharedPreferences prefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getSharedPreferences(context.getPackageName(), 0);
     }
 }

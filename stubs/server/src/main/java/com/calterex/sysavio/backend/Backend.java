@@ -24,8 +24,7 @@ import java.util.stream.Collectors;
 
 /**
  * In-memory data and the replies of the endpoints. Every reply is a JSON object with a "status"
- * (200 = success) and a "message"; lists are never null. Keys that the app reads under two names
- * are written as "a|b" and sent under both. Callers lock on this object.
+ * (200 = success) and a "message"; lists are never null. Callers lock on this object.
  */
 public final class Backend {
     public static final class User {
@@ -45,7 +44,7 @@ public final class Backend {
     }
     public static final class Place {
         public int id, userId, circleId;
-        public String name = "", address = "", type, createdOn = "";
+        public String name = "", address = "", type;
         public double lat, lng;
     }
     public static final class Fix {
@@ -185,8 +184,8 @@ public final class Backend {
     }
 
     private JsonObject phoneReply(int validation, String message, String userName, String code) {
-        return obj("status", 200, "validation_status|validationStatus", validation, "message", message,
-                "user_name|userName", userName, "verification_code|verificationCode", code);
+        return obj("status", 200, "validation_status", validation, "message", message,
+                "user_name", userName, "verification_code", code);
     }
 
     private String issueCode(String phone) {
@@ -263,7 +262,7 @@ public final class Backend {
         List<User> all = u == null ? List.of() : friendsOf(u);
         int offset = Math.max(0, (page - 1) * limit);
         List<JsonObject> items = limit < 1 ? List.of() : all.stream().skip(offset).limit(limit)
-                .map(f -> friendJson(f, u)).collect(Collectors.toList());
+                .map(this::friendJson).collect(Collectors.toList());
         return obj("status", u == null ? 404 : 200, "message", u == null ? "User not found" : "Circle friends",
                 "circleFriends", items, "currentPage", page, "limit", limit, "offset", offset,
                 "profilePictureBaseUrl", uploadsUrl, "totalFriends", all.size(),
@@ -272,7 +271,7 @@ public final class Backend {
 
     private JsonObject driverList() {
         User u = user(num(arg(1)));
-        List<JsonObject> items = u == null ? List.of() : friendsOf(u).stream().map(f -> friendJson(f, u)).collect(Collectors.toList());
+        List<JsonObject> items = u == null ? List.of() : friendsOf(u).stream().map(this::friendJson).collect(Collectors.toList());
         return obj("status", u == null ? 404 : 200, "message", u == null ? "User not found" : "Drivers",
                 "profilePictureBaseUrl", uploadsUrl, "circleFriends", items);
     }
@@ -339,8 +338,7 @@ public final class Backend {
     }
 
     private JsonObject activity(Fix f, String title, String address) {
-        return obj("toLat|to_lat", String.valueOf(f.lat), "toLong|to_long", String.valueOf(f.lng),
-                "toAddress|to_address", address, "title", title,
+        return obj("to_lat", String.valueOf(f.lat), "to_long", String.valueOf(f.lng), "to_address", address, "title", title,
                 "arrival", new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(f.time * 1000)));
     }
 
@@ -362,7 +360,6 @@ public final class Backend {
             p.userId = userId;
             p.circleId = circleId;
             p.type = type;
-            p.createdOn = now();
             places.add(p);
         }
         p.name = str("place_name");
@@ -434,10 +431,7 @@ public final class Backend {
     }
 
     private JsonObject placeJson(Place p) {
-        return obj("id|place_id", String.valueOf(p.id), "place_name|placeName", p.name, "address", p.address,
-                "place_type|placeType", p.type, "lat", String.valueOf(p.lat), "long", String.valueOf(p.lng),
-                "user_id|userId", p.userId, "circle_id|circleId", p.circleId == 0 ? "" : String.valueOf(p.circleId),
-                "created_on|createdOn", p.createdOn);
+        return obj("id", String.valueOf(p.id), "place_name", p.name, "address", p.address, "place_type", p.type);
     }
 
     // ---- circles ----------------------------------------------------------------------------
@@ -490,7 +484,7 @@ public final class Backend {
 
     private JsonObject detailsReply(int status, String message, Circle c, User viewer) {
         return obj("status", status, "message", message, "circleDetails", c == null ? JsonNull.INSTANCE : circleJson(c, viewer),
-                "profilePictureBaseUrl|profilePicBaseUrl", uploadsUrl);
+                "profilePictureBaseUrl", uploadsUrl);
     }
 
     private JsonObject leaveCircle() {
@@ -617,12 +611,9 @@ public final class Backend {
         List<JsonObject> circleRooms = new ArrayList<>(), single = new ArrayList<>();
         if (u != null) {
             for (Circle c : circlesOf(u.id)) {
-                circleRooms.add(obj("id", String.valueOf(c.id), "circle_name|circleName", c.name, "invitation_code|invitationCode", c.code));
+                circleRooms.add(obj("id", String.valueOf(c.id), "circle_name", c.name, "invitation_code", c.code));
             }
-            for (User f : friendsOf(u)) {
-                single.add(obj("room_id|roomId|id", directRoom(u, f), "user_id|userId", f.id, "name", f.name, "phone", f.phone,
-                        "profile_picture|profilePicture", pictureFile(f)));
-            }
+            for (User f : friendsOf(u)) single.add(obj("room_id", directRoom(u, f)));
         }
         return obj("status", u == null ? 404 : 200, "message", u == null ? "User not found" : "Chat rooms",
                 "circleChatRooms", circleRooms, "individualChatRooms", single);
@@ -669,15 +660,15 @@ public final class Backend {
 
     // ---- drives and purchases ---------------------------------------------------------------
 
+    /** The app's org.json JSONArray as Gson writes it: {"values": [{"nameValuePairs": {...}}, ...]}. */
     private JsonObject batchDrive(JsonElement body) {
-        JsonElement items = body.isJsonObject() && body.getAsJsonObject().has("values") ? body.getAsJsonObject().get("values") : body;
         int count = 0;
-        for (JsonElement item : items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
-            JsonObject d = item.getAsJsonObject().has("nameValuePairs") ? item.getAsJsonObject().getAsJsonObject("nameValuePairs") : item.getAsJsonObject();
+        for (JsonElement item : body.getAsJsonObject().getAsJsonArray("values")) {
+            JsonObject d = item.getAsJsonObject().getAsJsonObject("nameValuePairs");
             DriveEvent e = new DriveEvent();
-            e.userId = (int) dbl(first(d, "user_id", "userId"));
+            e.userId = (int) dbl(text(d, "user_id"));
             e.lat = dbl(text(d, "lat"));
-            e.lng = dbl(first(d, "long", "lng"));
+            e.lng = dbl(text(d, "long"));
             e.mode = text(d, "mode");
             e.type = text(d, "type");
             e.time = (long) dbl(text(d, "time"));
@@ -687,10 +678,6 @@ public final class Backend {
             }
         }
         return result(200, count + " drive events saved");
-    }
-
-    private static String first(JsonObject o, String a, String b) {
-        return o.has(a) ? text(o, a) : text(o, b);
     }
 
     /** The last seven days' trips (each start with the next end), grouped by day, newest first. */
@@ -724,11 +711,10 @@ public final class Backend {
         points.add(new double[]{e.lat, e.lng});
         double miles = 0;
         for (int i = 1; i < points.size(); i++) miles += haversineMiles(points.get(i - 1), points.get(i));
-        return obj("distanceInMi|distance_in_mi", Math.round(miles * 10) / 10.0, "startTime|start_time", String.valueOf(s.time),
-                "endTime|end_time", String.valueOf(e.time), "durationInMinutes|duration_in_minutes", (e.time - s.time) / 60,
-                "startLat|start_lat", String.valueOf(s.lat), "startLong|start_long", String.valueOf(s.lng),
-                "endLat|end_lat", String.valueOf(e.lat), "endLong|end_long", String.valueOf(e.lng),
-                "driveLatLongs|drive_lat_longs", points.stream().map(p -> obj("lat", p[0], "long", p[1])).collect(Collectors.toList()));
+        return obj("distance_in_mi", Math.round(miles * 10) / 10.0, "start_time", String.valueOf(s.time),
+                "end_time", String.valueOf(e.time), "duration_in_minutes", (e.time - s.time) / 60,
+                "start_lat", String.valueOf(s.lat), "start_long", String.valueOf(s.lng),
+                "end_lat", String.valueOf(e.lat), "end_long", String.valueOf(e.lng), "drive_lat_longs", points.stream().map(p -> obj("lat", p[0], "long", p[1])).collect(Collectors.toList()));
     }
 
     private static double haversineMiles(double[] a, double[] b) {
@@ -799,27 +785,23 @@ public final class Backend {
         }
         Member self = member(c, viewer == null ? c.ownerId : viewer.id);
         JsonObject last = lastMessage(groupRoom(c));
-        return obj("circle_name|circleName", c.name, "created_on|createdOn", c.createdOn, "id", c.id,
-                "invitation_code|invitationCode", c.code, "memberList|members", all, "numberOfMembers", all.size(),
-                "user_id|userId", c.ownerId, "user_type|userType", self == null ? "member" : self.type,
-                "danger_distance|dangerDistance", c.dangerDistance, "parentCount", parents.size(), "parents", parents,
-                "childCount", children.size(), "children", children, "circle_type|circleType", c.type,
-                "last_message_text|lastMessage", text(last, "message"),
-                "last_message_time|lastMessageTime", last == null ? 0 : last.get("sent_on").getAsLong(),
-                "sender_image|senderImage", text(last, "sender_image"), "room_id|roomId", groupRoom(c),
+        return obj("circle_name", c.name, "created_on", c.createdOn, "id", c.id, "invitation_code", c.code,
+                "memberList", all, "numberOfMembers", all.size(), "user_id", c.ownerId,
+                "user_type", self == null ? "member" : self.type, "danger_distance", c.dangerDistance,
+                "parentCount", parents.size(), "parents", parents, "childCount", children.size(), "children", children,
+                "circle_type", c.type, "last_message_text", text(last, "message"),
+                "last_message_time", last == null ? 0 : last.get("sent_on").getAsLong(),
+                "sender_image", text(last, "sender_image"), "room_id", groupRoom(c),
                 "hasNewMeassageAvailable", viewer != null && unseen(last, "seen_" + viewer.id));
     }
 
-    /** Friend f as user u sees them: position and battery only while f shares location. */
-    private JsonObject friendJson(User f, User u) {
+    /** Friend f: position and battery only while f shares location. */
+    private JsonObject friendJson(User f) {
         Fix last = lastFix(f.id);
         boolean shared = f.locShare == 1 && last != null;
-        Circle c = sharedCircle(u, f);
-        return obj("id", f.id, "user_id|userId", f.id, "name", f.name, "phone", f.phone, "email", f.email,
-                "profile_picture|profilePicture", pictureFile(f), "lat", shared ? String.valueOf(last.lat) : "NOT_SHARED",
-                "long", shared ? String.valueOf(last.lng) : "NOT_SHARED", "address", "",
-                "bat_pct|batPct", last == null ? 0 : last.bat, "last_updated|lastUpdated", f.lastUpdated,
-                "circle_id|circleId", c == null ? "" : String.valueOf(c.id));
+        return obj("user_id", f.id, "name", f.name, "phone", f.phone, "profile_picture", pictureFile(f),
+                "lat", shared ? String.valueOf(last.lat) : "NOT_SHARED", "long", shared ? String.valueOf(last.lng) : "NOT_SHARED",
+                "address", "", "bat_pct", last == null ? 0 : last.bat);
     }
 
     private String pictureUrl(User u) {
@@ -906,12 +888,10 @@ public final class Backend {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(seconds * 1000));
     }
 
-    /** A JSON object from key/value pairs; a key "a|b" is written under both names. */
+    /** A JSON object from key/value pairs. */
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            for (String key : ((String) kv[i]).split("\\|")) o.add(key, json(kv[i + 1]));
-        }
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], json(kv[i + 1]));
         return o;
     }
 

@@ -1,3 +1,6 @@
+// Shrunk grab-bag of static functions from several libraries (kotlin-stdlib, kotlinx-coroutines,
+// kotlinx-coroutines-play-services) and the app's own Group.setAllOnClickListener. An int `mask` marks the arguments
+// left at their defaults, bit n for the n-th parameter.
 package d.f.a.a.d.n.u;
 
 import android.view.View;
@@ -27,11 +30,6 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.tasks.TasksKt;
 
-/**
- * Shrunk grab-bag of static functions from several libraries (kotlin-stdlib, kotlinx-coroutines,
- * kotlinx-coroutines-play-services) and the app's own Group.setAllOnClickListener. An int `mask`
- * marks the arguments left at their defaults, bit n for the n-th parameter.
- */
 public final class b {
     private b() {}
 

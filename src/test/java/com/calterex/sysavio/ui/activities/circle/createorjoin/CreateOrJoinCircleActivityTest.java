@@ -2,7 +2,6 @@ package com.calterex.sysavio.ui.activities.circle.createorjoin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -29,17 +28,16 @@ public class CreateOrJoinCircleActivityTest extends BackendTest {
         CreateOrJoinCircleActivity activity = Robolectric.buildActivity(CreateOrJoinCircleActivity.class).setup().get();
         activity.findViewById(R.id.tvCreateCircle).performClick();
         waitUntil(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
         Backend.Circle circle = server.backend().circles.get(server.backend().circles.size() - 1);
         assertEquals("Family", circle.name);
         assertEquals(user.get("id").getAsInt(), circle.ownerId);
-        assertTrue(activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("pref_has_create_circle", false));
+        assertTrue(prefs().getBoolean("pref_has_create_circle", false));
     }
 
     @Test
     public void joinsByCodeAndAWrongCodeShowsTheRefusal() throws Exception {
-        String code = call("create_circle", "user_id=" + signUp("5550113", "Cid", "secret3").get("id").getAsInt()
-                + "&circle_name=Home").getAsJsonArray("existingCircles").get(0).getAsJsonObject().get("invitation_code").getAsString();
+        String code = createCircle(signUp("5550113", "Cid", "secret3"), "Home").code;
         signUp("5550112", "Bob", "secret2");
         CreateOrJoinCircleActivity activity = Robolectric.buildActivity(CreateOrJoinCircleActivity.class).setup().get();
         TextView codeField = activity.findViewById(R.id.optCreateOrJoin);
@@ -50,6 +48,6 @@ public class CreateOrJoinCircleActivityTest extends BackendTest {
         codeField.setText(code);
         activity.findViewById(R.id.tvJoinGroup).performClick();
         waitUntil(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
     }
 }

@@ -23,9 +23,7 @@ public class JoinCircleActivityTest extends BackendTest {
 
     @Test
     public void joinsWithTheCodeAfterTheRefusals() throws Exception {
-        int owner = signUp("5550131", "Eve", "secret5").get("id").getAsInt();
-        call("create_circle", "user_id=" + owner + "&circle_name=Team");
-        Backend.Circle circle = server.backend().circles.get(server.backend().circles.size() - 1);
+        Backend.Circle circle = createCircle(signUp("5550131", "Eve", "secret5"), "Team");
         int joiner = signUp("5550132", "Fay", "secret6").get("id").getAsInt();
         JoinCircleActivity activity = Robolectric.buildActivity(JoinCircleActivity.class).setup().get();
         TextView code = activity.findViewById(R.id.otpView);

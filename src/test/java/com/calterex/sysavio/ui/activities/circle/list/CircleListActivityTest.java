@@ -3,7 +3,6 @@ package com.calterex.sysavio.ui.activities.circle.list;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,31 +14,23 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.ui.activities.circle.school.SchoolActivity;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16: my circles with their member counts; a row opens the circle, the chat icon its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleListActivityTest extends BackendTest {
 
-    /** Lays the list out as the screen would draw it and returns its rows. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
     @Test
     public void listsMyCirclesAndOpensThem() throws Exception {
-        int id = signUp("5550141", "Gil", "secret7").get("id").getAsInt();
-        call("create_circle", "user_id=" + id + "&circle_name=Family");
-        call("create_school", "user_id=" + id + "&circle_name=Oak&danger_distance=3");
+        JsonObject gil = signUp("5550141", "Gil", "secret7");
+        createCircle(gil, "Family");
+        call("create_school", "user_id=" + gil.get("id") + "&circle_name=Oak&danger_distance=3");
         CircleListActivity activity = Robolectric.buildActivity(CircleListActivity.class).setup().get();
         waitUntil(() -> activity.circles.size() == 2);
         RecyclerView list = laidOut(activity.findViewById(R.id.rvCircles));
@@ -60,8 +51,7 @@ public class CircleListActivityTest extends BackendTest {
 
     @Test
     public void aRefusalHidesTheListAndShowsTheMessage() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user", "{\"id\":999}").commit();
+        prefs().edit().putString("pref_user", "{\"id\":999}").commit();
         CircleListActivity activity = Robolectric.buildActivity(CircleListActivity.class).setup().get();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("User not found", ShadowToast.getTextOfLatestToast());

@@ -22,10 +22,8 @@ import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,29 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MemberListActivityTest extends BackendTest {
 
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     @Test
     public void adminActsOnAMemberThenLeaves() throws Exception {
         int friend = signUp("5550152", "Ivy", "secret9").get("id").getAsInt();
         JsonObject owner = signUp("5550151", "Hal", "secret8");
         int ownerId = owner.get("id").getAsInt();
-        JsonObject reply = call("create_circle", "user_id=" + ownerId + "&circle_name=Team");
-        Circle circle = new Gson().fromJson(reply.getAsJsonArray("existingCircles").get(0), Circle.class);
-        Backend.Circle kept = server.backend().circles.get(server.backend().circles.size() - 1);
+        Backend.Circle kept = createCircle(owner, "Team");
+        Circle circle = new Gson().fromJson(call("my_circles/" + ownerId, null).getAsJsonArray("existingCircles").get(0), Circle.class);
         call("join_circle", "user_id=" + friend + "&invitation_code=" + kept.code);
         AddressResolver.currentUserId = ownerId;
 
         MemberListActivity activity = Robolectric.buildActivity(MemberListActivity.class,
                 new Intent().putExtra("intent_circle", circle)).setup().get();
         waitUntil(() -> activity.getMemberList().size() == 2);
-        RecyclerView list = activity.findViewById(R.id.rvCircleMembers);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        RecyclerView list = laidOut(activity.findViewById(R.id.rvCircleMembers));
         View mine = list.getChildAt(0), theirs = list.getChildAt(1);
         assertEquals("Ivy", ((TextView) theirs.findViewById(R.id.tvMemberName)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.gpMemberCallOrMessage).getVisibility());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,26 +20,18 @@ import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21, J22, J19: a school circle's parents and children; a parent chats with a child, opens their places, then leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest extends BackendTest {
     private Backend.Circle kept;
-
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** A school circle of a parent and a child, opened as one of them as the app holds them after Main. */
     private SchoolActivity open(String tag, boolean asParent) throws Exception {
@@ -50,8 +41,7 @@ public class SchoolActivityTest extends BackendTest {
         JsonObject child = signUp("555017" + tag, "Kim", "secret11");
         call("join_circle", "user_id=" + child.get("id").getAsInt() + "&invitation_code=" + kept.code);
         JsonObject viewer = asParent ? parent : child;
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user", viewer.toString())
+        prefs().edit().putString("pref_user", viewer.toString())
                 .putString("pref_user_password", asParent ? "secret10" : "secret11").commit();
         AddressResolver.currentUserId = viewer.get("id").getAsInt();
         JsonObject circle = call("my_circles/" + viewer.get("id").getAsInt(), null).getAsJsonArray("existingCircles").get(0).getAsJsonObject();
@@ -62,10 +52,7 @@ public class SchoolActivityTest extends BackendTest {
     }
 
     private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.getChildAt(0);
+        return laidOut(list).getChildAt(0);
     }
 
     @Test

@@ -10,14 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delegates.AddressResolver;
-
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Friend;
 import com.calterex.sysavio.ui.activities.driving.recent.RecentDrivingActivity;
-import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 
@@ -35,14 +31,9 @@ public class DrivingActivityTest extends BackendTest {
 
     /** Bob joins signed-in Ann's circle, sharing a fix when asked; returns the first row of Ann's list. */
     private static View bobsRow(boolean bobShares) throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        JsonObject bob = signUp("155550" + (10 + accounts++), "Bob", "secret1");
-        JsonObject ann = signUp("155550" + (10 + accounts++), "Ann", "secret2");
-        String code = call("create_circle", "user_id=" + ann.get("id") + "&circle_name=Family")
-                .getAsJsonArray("existingCircles").get(0).getAsJsonObject().get("invitation_code").getAsString();
-        call("join_circle", "user_id=" + bob.get("id") + "&invitation_code=" + code);
-        if (bobShares) call("transpond", "user_id=" + bob.get("id") + "&lat=51.5&long=-0.12");
-        AddressResolver.currentUserId = ann.get("id").getAsInt();
+        String bobPhone = "155550" + (10 + accounts++);
+        annWithBob("155550" + (10 + accounts++), bobPhone);
+        if (bobShares) call("transpond", "user_id=" + serverUser(bobPhone).id + "&lat=51.5&long=-0.12");
         DrivingActivity activity = Robolectric.buildActivity(DrivingActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvDriving);
         waitUntil(() -> list.getChildCount() > 0);

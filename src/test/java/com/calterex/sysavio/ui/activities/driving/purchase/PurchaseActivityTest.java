@@ -2,9 +2,7 @@ package com.calterex.sysavio.ui.activities.driving.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -13,13 +11,11 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.ui.activities.driving.friendlist.DrivingActivity;
 import com.calterex.sysavio.ui.activities.main.MainActivity;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J51, J53: the driving subscription is bought through billing, and only then do the driving screens open. */
@@ -35,17 +31,14 @@ public class PurchaseActivityTest extends BackendTest {
     }
 
     private static int storedDrivingPackage() {
-        Context context = RuntimeEnvironment.getApplication();
-        String user = context.getSharedPreferences(context.getPackageName(), 0).getString("pref_user", "");
-        return JsonParser.parseString(user).getAsJsonObject().get("driving_package").getAsInt();
+        return JsonParser.parseString(prefs().getString("pref_user", "")).getAsJsonObject().get("driving_package").getAsInt();
     }
 
     private static String drivingItemOpens() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         startWorkManager();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navDriving).performClick();
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return nextScreen(main);
     }
 
     @Test

@@ -20,11 +20,9 @@ import com.calterex.sysavio.ui.activities.message.list.MessagesActivityTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.Serializable;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J38-J41: sending, reading and calling from a conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends BackendTest {
-
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** The first single or group chat of Ann's recent chats, as the app reads it. */
     private static <T> T recent(JsonObject ann, String list, Class<T> type) throws Exception {
@@ -52,10 +45,7 @@ public class ChatActivityTest extends BackendTest {
     }
 
     private static RecyclerView messages(ChatActivity chat) {
-        RecyclerView list = chat.findViewById(ViewIds.rvChat);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
+        return laidOut(chat.findViewById(ViewIds.rvChat));
     }
 
     private static String bubble(ChatActivity chat, int position, int id) {
@@ -79,7 +69,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void showsTheConversationAsItGrowsAndMarksItSeen() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5553300", "5553301");
+        JsonObject ann = MessagesActivityTest.annWithBobsMessage("5553300", "5553301");
         Member bob = recent(ann, "singleChats", Member.class);
         ChatActivity chat = open("intent_chat_member", bob);
         assertEquals("Bob", ((TextView) chat.findViewById(ViewIds.tvChatHeaderName)).getText().toString());
@@ -93,7 +83,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void sendsADirectMessage() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5554400", "5554401");
+        JsonObject ann = MessagesActivityTest.annWithBobsMessage("5554400", "5554401");
         Member bob = recent(ann, "singleChats", Member.class);
         ChatActivity chat = open("intent_chat_member", bob);
         send(chat, "  Hello Bob ");
@@ -106,7 +96,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void sendsACircleMessage() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5555500", "5555501");
+        JsonObject ann = MessagesActivityTest.annWithBobsMessage("5555500", "5555501");
         Circle family = recent(ann, "groupChats", Circle.class);
         ChatActivity chat = open("intent_chat_circle", family);
         assertEquals(View.GONE, chat.findViewById(ViewIds.ivChatCall).getVisibility());
@@ -123,7 +113,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5556600", "5556601");
+        JsonObject ann = MessagesActivityTest.annWithBobsMessage("5556600", "5556601");
         Member bob = recent(ann, "singleChats", Member.class);
         ChatActivity chat = open("intent_chat_member", bob);
         send(chat, "   ");
@@ -135,7 +125,7 @@ public class ChatActivityTest extends BackendTest {
 
     @Test
     public void callsTheChatPartner() throws Exception {
-        JsonObject ann = MessagesActivityTest.annWithBob("5557700", "5557701");
+        JsonObject ann = MessagesActivityTest.annWithBobsMessage("5557700", "5557701");
         ChatActivity chat = open("intent_chat_member", recent(ann, "singleChats", Member.class));
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         chat.findViewById(ViewIds.ivChatCall).performClick();

@@ -10,18 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delegates.AddressResolver;
 import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesActivityTest extends BackendTest {
 
-    /** The platform installs the manifest's providers; Robolectric does not. */
-    @Before
-    public void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /** Bob and Ann share the circle "Family", Bob wrote to Ann; Ann's session is stored. Returns Ann. */
-    public static JsonObject annWithBob(String annPhone, String bobPhone) throws Exception {
-        JsonObject bob = signUp(bobPhone, "Bob", "secret1");
-        JsonObject ann = signUp(annPhone, "Ann", "secret2");
-        String code = call("create_circle", "user_id=" + ann.get("id") + "&circle_name=Family")
-                .getAsJsonArray("existingCircles").get(0).getAsJsonObject().get("invitation_code").getAsString();
-        call("join_circle", "user_id=" + bob.get("id") + "&invitation_code=" + code);
+    /** Ann, in a circle with Bob, who wrote to her. */
+    public static JsonObject annWithBobsMessage(String annPhone, String bobPhone) throws Exception {
+        JsonObject ann = annWithBob(annPhone, bobPhone);
         call("push_chat", "sender=" + bobPhone + "&receiver=" + annPhone + "&message=Hi+Ann");
-        // as MainActivity sets them at start
-        AddressResolver.currentUserId = ann.get("id").getAsInt();
-        AddressResolver.currentUserKey = annPhone;
         return ann;
     }
 
@@ -58,18 +42,11 @@ public class MessagesActivityTest extends BackendTest {
         return activity;
     }
 
-    private static RecyclerView list(MessagesActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     @Test
     public void listsRecentChatsAndOpensOne() throws Exception {
-        annWithBob("5551100", "5551101");
+        annWithBobsMessage("5551100", "5551101");
         MessagesActivity activity = open();
-        RecyclerView.ViewHolder row = list(activity, ViewIds.rvRecentChats).findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder row = laidOut(activity.findViewById(ViewIds.rvRecentChats)).findViewHolderForAdapterPosition(0);
         assertEquals("Bob", ((TextView) row.itemView.findViewById(ViewIds.tvMessagesFriendName)).getText().toString());
         TextView last = row.itemView.findViewById(ViewIds.tvMessagesLastMessage);
         assertEquals("Hi Ann", last.getText().toString());
@@ -84,20 +61,20 @@ public class MessagesActivityTest extends BackendTest {
 
     @Test
     public void swipeDeletesTheConversation() throws Exception {
-        annWithBob("5552200", "5552201");
+        annWithBobsMessage("5552200", "5552201");
         MessagesActivity activity = open();
         String room = activity.members.get(0).getRoomId();
-        swipe(list(activity, ViewIds.rvRecentChats));
+        swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> activity.members.isEmpty() && server.rtdb("chats/" + room).isJsonNull());
         assertEquals("Chat deleted", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aRefusedDeleteKeepsTheConversation() throws Exception {
-        annWithBob("5553200", "5553201");
+        annWithBobsMessage("5553200", "5553201");
         MessagesActivity activity = open();
         call("delete_account", "user_id=" + activity.members.get(0).getUserId() + "&password=secret1");
-        swipe(list(activity, ViewIds.rvRecentChats));
+        swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> "Chat not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Bob", activity.members.get(0).getName());
         assertEquals(1, activity.members.size());

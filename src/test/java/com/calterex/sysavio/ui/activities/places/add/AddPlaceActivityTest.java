@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24: add a saved place at the point the map gives; it then lists. */
@@ -43,17 +39,7 @@ public class AddPlaceActivityTest extends BackendTest {
 
     @Before
     public void seed() {
-        Backend backend = server.backend();
-        synchronized (backend) {
-            backend.users.clear();
-            backend.places.clear();
-            Backend.User user = new Backend.User();
-            user.id = 1;
-            backend.users.add(user);
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
-                .putString("pref_user", "{\"id\":1}").commit();
+        soleUser();
     }
 
     @Test
@@ -82,18 +68,11 @@ public class AddPlaceActivityTest extends BackendTest {
 
     /** Opens the screen with location on and a fix at 51.5,-0.12, whose address is "5 Park Road". */
     public static AddPlaceActivity openAtFix(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowLocationManager gps = gps();
         AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class, intent).setup().get();
         feedGeocoder(activity, "geocoder$delegate", "5 Park Road", 51.5, -0.12);
         shadowOf(Looper.getMainLooper()).idle();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5);
-        fix.setLongitude(-0.12);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
+        gps.simulateLocation(fix(51.5, -0.12));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return activity;
     }

@@ -3,7 +3,6 @@ package com.calterex.sysavio.ui.activities.places.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewIds;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.backend.Backend;
@@ -22,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23 lists my saved places; J25 deletes one from its option dialog, unless the server refuses. */
@@ -32,14 +27,9 @@ public class PlacesActivityTest extends BackendTest {
 
     @Before
     public void seed() {
+        soleUser();
         Backend backend = server.backend();
         synchronized (backend) {
-            backend.users.clear();
-            backend.places.clear();
-            Backend.User user = new Backend.User();
-            user.id = 1;
-            user.password = "secret1";
-            backend.users.add(user);
             Backend.Place gym = new Backend.Place();
             gym.id = 50;
             gym.userId = 1;
@@ -48,9 +38,6 @@ public class PlacesActivityTest extends BackendTest {
             gym.address = "1 Main St";
             backend.places.add(gym);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
-                .putString("pref_user", "{\"id\":1}").putString("pref_user_password", "secret1").commit();
     }
 
     @Test
@@ -74,8 +61,7 @@ public class PlacesActivityTest extends BackendTest {
 
     @Test
     public void aRefusedDeleteKeepsThePlace() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("pref_user_password", "old").commit();
+        prefs().edit().putString("pref_user_password", "old").commit();
         deleteGym();
         waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (server.backend()) {
@@ -87,11 +73,7 @@ public class PlacesActivityTest extends BackendTest {
     private static void deleteGym() {
         RecyclerView list = openList().findViewById(ViewIds.rvPlaces);
         list.getChildAt(3).findViewById(R.id.ivArrowRight).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        RecyclerView options = DialogListExtKt.getRecyclerView(dialog);
-        options.layout(0, 0, 400, 400);
-        assertEquals("Delete", ((TextView) options.getChildAt(0).findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText());
-        options.getChildAt(0).performClick();
+        assertEquals("Delete", ((TextView) pickFirstInListDialog().findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText());
     }
 
     private static PlacesActivity openList() {

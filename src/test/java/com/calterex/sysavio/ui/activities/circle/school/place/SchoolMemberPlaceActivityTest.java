@@ -1,20 +1,15 @@
 package com.calterex.sysavio.ui.activities.circle.school.place;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewIds;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.backend.Backend;
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J26 a school member's places, J27 add one for the member, J28 delete one. */
@@ -37,20 +31,17 @@ public class SchoolMemberPlaceActivityTest extends BackendTest {
 
     @Before
     public void seed() {
+        soleUser();
         Backend backend = server.backend();
         synchronized (backend) {
-            backend.users.clear();
-            backend.circles.clear();
-            backend.places.clear();
             Backend.Circle school = new Backend.Circle();
             school.id = 5;
             school.type = "school";
             backend.circles.add(school);
+            Backend.User kid = new Backend.User();
+            kid.id = 2;
+            backend.users.add(kid);
             for (int id = 1; id <= 2; id++) {
-                Backend.User user = new Backend.User();
-                user.id = id;
-                user.password = "secret" + id;
-                backend.users.add(user);
                 Backend.Member member = new Backend.Member();
                 member.userId = id;
                 member.type = id == 1 ? "admin" : "member";
@@ -65,9 +56,6 @@ public class SchoolMemberPlaceActivityTest extends BackendTest {
             home.address = "9 Elm St";
             backend.places.add(home);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("pref_has_logged_in", true)
-                .putString("pref_user", "{\"id\":1}").putString("pref_user_password", "secret1").commit();
     }
 
     @Test
@@ -89,10 +77,7 @@ public class SchoolMemberPlaceActivityTest extends BackendTest {
         }
 
         list.getChildAt(0).findViewById(R.id.ivArrowRight).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        RecyclerView options = DialogListExtKt.getRecyclerView(dialog);
-        options.layout(0, 0, 400, 400);
-        options.getChildAt(0).performClick();
+        pickFirstInListDialog();
         waitUntil(() -> "Place removed".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (server.backend()) {
             assertEquals(1, server.backend().places.size());
