@@ -1,8 +1,14 @@
 package com.calterex.sysavio.ui.activities.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: a friend's current position and the places they were today. */
+/** J33: a friend's current position and the places they were today; J32: call or text them from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentLocationActivityTest extends BackendTest {
 
@@ -58,5 +65,26 @@ public class CurrentLocationActivityTest extends BackendTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("User not found", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(ViewIds.llFriendLoading).getVisibility());
+    }
+
+    @Test
+    public void optionPopupCallsOrTextsTheFriend() {
+        CurrentLocationActivity activity = open(999);
+        activity.findViewById(ViewIds.ivFriendHisOption).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Where's Bob", text(popup.getWindow().getDecorView(), ViewIds.tvWhereUserName));
+
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer.example";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(activity.getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15552001")), dialer);
+        popup.findViewById(ViewIds.tvPopupCall).performClick();
+        assertEquals("tel:+15552001", shadowOf(activity).getNextStartedActivity().getDataString());
+        popup.findViewById(ViewIds.tvPopupSendMessage).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+15552001", sms.getDataString());
     }
 }
