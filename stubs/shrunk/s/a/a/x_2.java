@@ -1,7 +1,6 @@
 // Shrunk name of org.kodein.di.KodeinProperty: a(receiver, property) is provideDelegate.
 package s.a.a;
 
-import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 import org.kodein.di.KodeinProperty;
 
@@ -13,17 +12,6 @@ public final class x_2<T> {
     }
 
     public z.d_2<T> a(Object receiver, KProperty<?> prop) {
-        Lazy<T> lazy = property.provideDelegate(receiver, (KProperty) prop);
-        return new z.d_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return z.d_2.of(property.provideDelegate(receiver, (KProperty) prop));
     }
 }

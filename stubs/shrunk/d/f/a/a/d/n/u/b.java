@@ -14,7 +14,6 @@ import java.io.Closeable;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -38,18 +37,7 @@ public final class b {
     }
 
     public static <T> z.d_2<T> a(Function0<? extends T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new z.d_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return z.d_2.of(LazyKt.lazy(initializer));
     }
 
     public static <T> List<T> b(T[] elements) {
