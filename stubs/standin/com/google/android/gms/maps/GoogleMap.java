@@ -7,6 +7,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +20,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f);
     private OnCameraChangeListener onCameraChangeListener;
+    private OnMapClickListener onMapClickListener;
 
     GoogleMap() {
     }
@@ -44,16 +48,29 @@ public final class GoogleMap {
         if (onCameraChangeListener != null) onCameraChangeListener.onCameraChange(cameraPosition);
     }
 
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** As a laid-out map does, reports the current camera to a newly set listener. */
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         onCameraChangeListener = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null && onCameraChangeListener == listener) listener.onCameraChange(cameraPosition);
+        });
     }
 
-    /** The stand-in map draws nothing, so it is never tapped. */
     public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    /** A click on the map's view taps the map at the camera's target. */
+    void click() {
+        if (onMapClickListener != null) onMapClickListener.onMapClick(cameraPosition.target);
     }
 
     public interface OnCameraChangeListener {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-maps MapView: an empty view whose map is ready as soon as the main looper runs.
+// Stand-in for play-services-maps MapView: an empty view whose map is ready as soon as the main looper runs; a click on it taps the map.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -12,11 +12,12 @@ public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(view -> map.click());
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-maps SupportMapFragment: an empty view whose map is ready as soon as the main looper runs.
+// Stand-in for play-services-maps SupportMapFragment: an empty view whose map is ready as soon as the main looper runs; a click on it taps the map.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -16,7 +16,9 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        FrameLayout view = new FrameLayout(inflater.getContext());
+        view.setOnClickListener(clicked -> map.click());
+        return view;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -1,10 +1,12 @@
-// Stand-in for play-services-maps MarkerOptions: what a marker shows and where; the stand-in map draws nothing, so
-// nothing reads these back.
+// Stand-in for play-services-maps MarkerOptions: what a marker shows and where, kept for a run to read back.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
+    private LatLng position;
+    private String title;
 
     public MarkerOptions position(LatLng position) {
+        this.position = position;
         return this;
     }
 
@@ -13,6 +15,7 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
+        this.title = title;
         return this;
     }
 
@@ -22,5 +25,13 @@ public final class MarkerOptions {
 
     public MarkerOptions anchor(float u, float v) {
         return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

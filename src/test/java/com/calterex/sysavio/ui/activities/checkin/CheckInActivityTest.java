@@ -4,6 +4,7 @@ import static com.calterex.sysavio.ui.activities.places.add.AddPlaceActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: check in at the current position or at a searched place. */
@@ -56,6 +58,20 @@ public class CheckInActivityTest extends BackendTest {
         activity.findViewById(R.id.btnCheckInNext).performClick();
         assertEquals("Town Hall", ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).getText().toString());
         assertCheckedIn("Town Hall");
+    }
+
+    /** With no fix and no search, Next takes the point at the map's centre. */
+    @Test
+    public void nextWithoutAFixTakesTheMapCentre() {
+        ShadowLocationManager gps = gps();
+        for (String provider : activity.getSystemService(LocationManager.class).getAllProviders()) {
+            gps.setLastKnownLocation(provider, null);
+        }
+        CheckInActivity fresh = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        feedGeocoder(fresh, "geocoder$delegate", "Null Island", 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        fresh.findViewById(R.id.btnCheckInNext).performClick();
+        assertEquals("Null Island", ((TextView) fresh.findViewById(R.id.tvCheckInPlaceAddress)).getText().toString());
     }
 
     private void assertCheckedIn(String title) {

@@ -66,6 +66,17 @@ public class AddPlaceActivityTest extends BackendTest {
         assertEquals("Gym", ((TextView) rows.getChildAt(3).findViewById(R.id.tvPlaceName)).getText().toString());
     }
 
+    /** With no fix and no search, Next takes the point at the map's centre. */
+    @Test
+    public void nextWithoutAFixTakesTheMapCentre() {
+        gps();
+        AddPlaceActivity activity = Robolectric.buildActivity(AddPlaceActivity.class).setup().get();
+        feedGeocoder(activity, "geocoder$delegate", "Null Island", 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.findViewById(ViewIds.btnAddPlaceNext).performClick();
+        assertEquals("Null Island", ((TextView) activity.findViewById(ViewIds.tvAddPlaceAddress)).getText().toString());
+    }
+
     /** Opens the screen with location on and a fix at 51.5,-0.12, whose address is "5 Park Road". */
     public static AddPlaceActivity openAtFix(Intent intent) {
         ShadowLocationManager gps = gps();
