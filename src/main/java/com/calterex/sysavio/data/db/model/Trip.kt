@@ -11,7 +11,7 @@ data class Trip(
     @SerializedName("distance_in_mi") val distanceInMi: Double,
     @SerializedName("start_time") val startTime: String,
     @SerializedName("end_time") val endTime: String,
-    @SerializedName("duration_in_minutes") val durationInMinutes: Double,
+    @SerializedName("duration_in_minutes") val durationInMinutes: Int,
     @SerializedName("start_lat") val startLat: String,
     @SerializedName("start_long") val startLong: String,
     @SerializedName("end_lat") val endLat: String,

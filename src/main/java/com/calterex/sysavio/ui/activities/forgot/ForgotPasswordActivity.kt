@@ -45,6 +45,10 @@ class ForgotPasswordActivity : CoroutineScopeActivity(), KodeinAware, ResultCall
 
         btnForgotPasswordSubmit.setOnClickListener {
             password = etNewForgotPassword.text.toString()
+            if (password != etConfirmForgotPassword.text.toString()) {
+                ts.showWarningToast("Passwords do not match")
+                return@setOnClickListener
+            }
             val phoneNumber = sharedPref.getString("pref_user_phone_number", "")
             launch { ForgotPasswordCoroutine(viewModel, phoneNumber, password).run() }
         }

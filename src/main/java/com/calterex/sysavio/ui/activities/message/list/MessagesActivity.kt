@@ -126,9 +126,9 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
             try {
                 if (dataSnapshot.exists()) {
                     val chats = dataSnapshot.children
-                    val firstChatSnapShot = chats.first()
-                    val chat = firstChatSnapShot.getValue(Chat::class.java)
-                    if (members.size > 0 && chat != null) {
+                    val lastChatSnapShot = chats.last()
+                    val chat = lastChatSnapShot.getValue(Chat::class.java)
+                    if (members.size > 0 && chat != null && !chat.receiver.contains("-")) {
                         Log.d("MessagesActivity", "chats: $chat")
                         // seen == 0: not seen yet, seen == 1: seen
                         if (chat.seen == 0) {
@@ -160,7 +160,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
 
                     if (circles.isNotEmpty() && chat != null && chat.receiver.contains("-")) {
                         val seenKey = "seen_${Constant.currentUserId}"
-                        val group = firstChatSnapShot.child(seenKey).value as Long?
+                        val group = lastChatSnapShot.child(seenKey).value as Long?
                         Log.d("MessagesActivity", "Group chat: $group")
                         Log.d("MessagesActivity", "Receiver: ${chat.receiver}")
                         val split = chat.receiver.split("-")

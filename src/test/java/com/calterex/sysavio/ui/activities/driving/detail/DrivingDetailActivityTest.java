@@ -29,7 +29,7 @@ public class DrivingDetailActivityTest {
     private static final Friend FRIEND = new Friend(2, "Bob", "+15550002", "", "40.0", "-74.0", "", 80);
 
     private static GoogleMap open(List<DriveLatLng> path) {
-        Trip trip = new Trip(2.5, "1700000000", "1700000600", 10.0, "40.0", "-74.0", "40.1", "-74.1", path);
+        Trip trip = new Trip(2.5, "1700000000", "1700000600", 10, "40.0", "-74.0", "40.1", "-74.1", path);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrivingDetailActivity.class)
                 .putExtra("intent_friend_object", FRIEND).putExtra("intent_trip_object", trip);
         DrivingDetailActivity activity = Robolectric.buildActivity(DrivingDetailActivity.class, intent).setup().get();

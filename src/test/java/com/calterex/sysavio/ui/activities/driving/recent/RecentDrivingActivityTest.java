@@ -1,6 +1,7 @@
 package com.calterex.sysavio.ui.activities.driving.recent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,11 +66,14 @@ public class RecentDrivingActivityTest extends BackendTest {
         assertEquals(day, ((TextView) list.getChildAt(0).findViewById(R.id.tvHistoryHeader)).getText().toString());
         View trip = list.getChildAt(1);
         assertEquals("6.9 Miles Trip", ((TextView) trip.findViewById(R.id.tvTripTitle)).getText().toString());
+        assertTrue(((TextView) trip.findViewById(R.id.tvTripTimeDifference)).getText().toString().endsWith(" (20 min)"));
 
         trip.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrivingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6.9, ((Trip) detail.getSerializableExtra("intent_trip_object")).getDistanceInMi(), 1e-9);
+        trip.findViewById(R.id.ivTripMapImage).performClick();
+        assertEquals(DrivingDetailActivity.class.getName(), nextScreen(activity));
     }
 
     @Test

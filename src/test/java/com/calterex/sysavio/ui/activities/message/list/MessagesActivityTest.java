@@ -13,8 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.backend.Backend;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -42,16 +47,41 @@ public class MessagesActivityTest extends BackendTest {
         return activity;
     }
 
+    /** Waits until the screen's chat listeners have heard their rooms: the realtime database answers listeners in turn. */
+    private static void waitForChatListeners() {
+        boolean[] heard = {false};
+        FirebaseDatabase.getInstance().getReference("chats/none").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                heard[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        waitUntil(() -> heard[0]);
+    }
+
+    /** A row shows the newest message of its own 1:1 room, not one that its member sent to the circle. */
     @Test
     public void listsRecentChatsAndOpensOne() throws Exception {
         annWithBobsMessage("5551100", "5551101");
+        call("push_chat", "sender=5551101&receiver=5551100&message=Are+you+there");
+        Backend.Circle family;
+        synchronized (server.backend()) {
+            family = server.backend().circles.get(server.backend().circles.size() - 1);
+        }
+        call("push_group_chat", "sender=5551101&receiver=" + family.id + "-" + family.code + "&message=Dinner+at+8");
         MessagesActivity activity = open();
+        waitForChatListeners();
         RecyclerView.ViewHolder row = laidOut(activity.findViewById(ViewIds.rvRecentChats)).findViewHolderForAdapterPosition(0);
         assertEquals("Bob", ((TextView) row.itemView.findViewById(ViewIds.tvMessagesFriendName)).getText().toString());
         TextView last = row.itemView.findViewById(ViewIds.tvMessagesLastMessage);
-        assertEquals("Hi Ann", last.getText().toString());
+        assertEquals("Are you there", last.getText().toString());
         assertEquals(Typeface.BOLD, last.getTypeface().getStyle());
         assertEquals("Family", activity.circles.get(0).getCircleName());
+        assertEquals("Dinner at 8", activity.circles.get(0).getLastMessage());
 
         row.itemView.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
