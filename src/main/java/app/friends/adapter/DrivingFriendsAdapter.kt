@@ -30,7 +30,7 @@ class DrivingFriendsAdapter(private val optionShowListener: FriendListener,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentFriend = friends[position]
         val requestCreator = Picasso.get()
-                .load("https://tracker.example/api_v2/uploads/" + currentFriend.profilePicture)
+                .load(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/" + currentFriend.profilePicture)
         requestCreator.placeholder(2131165610)
         requestCreator.error(2131165610)
         requestCreator.into((holder as DrivingFriendViewHolder).itemView.findViewById<CircleImageView>(ViewIds.ivDrivingFriendImage), null)

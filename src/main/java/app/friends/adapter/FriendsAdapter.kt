@@ -36,7 +36,7 @@ class FriendsAdapter(
         else "Near " + currentFriend.address)
         ((holder.itemView.findViewById<TextView>(ViewIds.tvFriendName))).setText(currentFriend.name)
         ((holder.itemView.findViewById<TextView>(ViewIds.tvFriendBattery))).setText(currentFriend.batPct.toString() + "%")
-        Picasso.get().load("https://tracker.example/api_v2/uploads/"+currentFriend.profilePicture)
+        Picasso.get().load(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/"+currentFriend.profilePicture)
                 .error(2131165610)
                 .placeholder(2131165610)
                 .into((holder.itemView.findViewById<CircleImageView>(ViewIds.ivFriendImage)), null)

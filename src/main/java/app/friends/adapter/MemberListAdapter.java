@@ -102,7 +102,7 @@ public final class MemberListAdapter extends RecyclerView.Adapter {
         // The stored picture file name is appended to a fixed uploads base; the load runs on every
         // bind.
         y_2 requestCreator = u_2.a()
-                .a("https://tracker.example/api_v2/uploads/"+member.getProfilePicture());
+                .a(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/"+member.getProfilePicture());
         requestCreator.b(R.drawable.default_user);
         requestCreator.a(R.drawable.default_user);
         requestCreator.a((CircleImageView) memberHolder.view.findViewById(ViewIds.ivMemberProfilePic), null);

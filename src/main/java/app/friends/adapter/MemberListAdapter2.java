@@ -46,7 +46,7 @@ public final class MemberListAdapter2 extends RecyclerView.Adapter<MemberActionP
         // no call or message actions on the current user's own entry
         group.setVisibility(AddressResolver.currentUserId == member.getUserId() ? 8 : 0);
         // Picture URL is the upload base followed by the stored file name as is.
-        y_2 request = u_2.a().a("https://media-host.example/api_v2/uploads/" + member.getProfilePicture());
+        y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
         request.b(2131165610);
         request.a(2131165610);
         request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMemberProfilePic), null);

@@ -43,7 +43,7 @@ public final class RecentChatAdapter2 extends RecyclerView.Adapter<MessageMember
     @Override
     public void onBindViewHolder(MessageMemberViewHolder holder, int position) {
         Member member = members.get(position);
-        y_2 request = u_2.a().a("https://media-host.example/api_v2/uploads/" + member.getProfilePicture());
+        y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
         request.b(2131165610);
         request.a(2131165610);
         request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMessagesFriendImage), null);

@@ -34,7 +34,7 @@ class FriendItem(
         // Loads the picture asynchronously. The placeholder shows while loading and also when
         // loading fails.
         Picasso.get()
-            .load("https://images.example/api_v2/uploads/${friend.profilePicture}")
+            .load("${System.getProperty("sysavio.api.url", "https://images.example/api_v2/")}uploads/${friend.profilePicture}")
             .placeholder(R.drawable.place_holder)
             .error(R.drawable.place_holder)
             .into(

@@ -45,7 +45,7 @@ public final class FriendListItem extends Item {
 
         // The stored picture path is appended to the uploads base, e.g. "a.jpg" gives
         // ".../uploads/a.jpg". A null path is concatenated as "null".
-        RequestCreator requestCreator = Picasso.get().load("https://app.example/api_v2/uploads/" + this.friend.getProfilePicture());
+        RequestCreator requestCreator = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.friend.getProfilePicture());
 
         // Placeholder and error use the same drawable, so a failed load looks the same as a
         // pending one.

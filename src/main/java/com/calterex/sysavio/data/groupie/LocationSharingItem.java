@@ -64,7 +64,7 @@ public final class LocationSharingItem extends Item {
 
                 textView.setText(this.member.getName());
 
-                RequestCreator requestAdmin = Picasso.get().load("https://app.example/api_v2/uploads/" + this.member.getProfilePicture());
+                RequestCreator requestAdmin = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
                 requestAdmin.placeholder(2131165610);
                 requestAdmin.error(2131165610);
@@ -87,7 +87,7 @@ public final class LocationSharingItem extends Item {
 
                 // Appending the '/' char builds the same URL as the other branches, e.g. "p.png"
                 // gives ".../uploads/p.png".
-                RequestCreator  requestMember = Picasso.get().load("https://app.example/api_v2/uploads" + '/' + this.member.getProfilePicture());
+                RequestCreator  requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads" + '/' + this.member.getProfilePicture());
 
                 requestMember.placeholder(2131165610);
                 requestMember.error(2131165610);
@@ -117,7 +117,7 @@ public final class LocationSharingItem extends Item {
 
                 textView.setText(this.member.getName());
 
-                RequestCreator requestMember = Picasso.get().load("https://app.example/api_v2/uploads/" + this.member.getProfilePicture());
+                RequestCreator requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
                 requestMember.placeholder(2131165610);
                 requestMember.error(2131165610);
@@ -138,7 +138,7 @@ public final class LocationSharingItem extends Item {
 
                 group4.setVisibility(View.VISIBLE);
 
-                RequestCreator requestMember = Picasso.get().load("https://app.example/api_v2/uploads" + '/' + this.member.getProfilePicture());
+                RequestCreator requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads" + '/' + this.member.getProfilePicture());
 
                 requestMember.placeholder(2131165610);
                 requestMember.error(2131165610);

@@ -55,7 +55,7 @@ public final class MemberItem extends Item {
         ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setImageResource("admin".equals(this.member.getUserType()) ? 2131165668 : 2131165667);
 
         // Same upload URL scheme as the other rows: the stored path is appended after the slash.
-        RequestCreator requestCreator = Picasso.get().load("https://app.example/api_v2/uploads/" + this.member.getProfilePicture());
+        RequestCreator requestCreator = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
         // Error and placeholder share one drawable, so a failed load looks like a pending one.
         requestCreator.error(2131165610);

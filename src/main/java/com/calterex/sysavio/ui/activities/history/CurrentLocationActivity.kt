@@ -260,7 +260,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
         val textView = markerView.findViewById<TextView>(R.id.tvMarkerProfile)
         // Load Image
         val bitmap: Bitmap? = Ion.with(applicationContext)
-            .load("https://app.example/api_v2/uploads/${friend.profilePicture}")
+            .load("${System.getProperty("sysavio.api.url", "https://app.example/api_v2/")}uploads/${friend.profilePicture}")
             .asBitmap()
             .get()
         // When no bitmap comes back, the marker shows the friend's name in place of the picture.

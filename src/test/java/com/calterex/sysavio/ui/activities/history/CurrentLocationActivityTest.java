@@ -17,8 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ViewIds;
 
 import com.calterex.sysavio.BackendTest;
+import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Friend;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +49,14 @@ public class CurrentLocationActivityTest extends BackendTest {
         return Robolectric.buildActivity(CurrentLocationActivity.class, intent).setup().get();
     }
 
+    /** The map the screen draws on. */
+    private static GoogleMap map(CurrentLocationActivity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.currentMap)).getMapAsync(ready -> map[0] = ready);
+        waitUntil(() -> map[0] != null);
+        return map[0];
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -57,6 +75,35 @@ public class CurrentLocationActivityTest extends BackendTest {
         waitUntil(() -> history.getChildCount() == 2);
         assertEquals("Cafe", text(history.getChildAt(0), ViewIds.tvFriendHistoryAddress));
         assertEquals(View.GONE, activity.findViewById(ViewIds.llFriendLoading).getVisibility());
+    }
+
+    /** Friends as the home list hands them on: Cara has uploaded a picture, Bob has none. */
+    @Test
+    public void marksTheFriendAndMovesTheCameraThere() throws Exception {
+        JsonObject cara = signUp("15552002", "Cara", "secret1");
+        call("update_profile", "phone=15552002&profilePicture=" + URLEncoder.encode("data:image/png;base64,"
+                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", "UTF-8"));
+        JsonObject ann = annWithBob("15552003", "15552004");
+        String code;
+        synchronized (server.backend()) {
+            code = server.backend().circles.get(server.backend().circles.size() - 1).code;
+        }
+        call("join_circle", "user_id=" + cara.get("id") + "&invitation_code=" + code);
+        for (int id : new int[] {cara.get("id").getAsInt(), serverUser("15552004").id}) {
+            call("transpond", "user_id=" + id + "&lat=48.85&long=2.35&bat_pct=60");
+        }
+        JsonArray friends = call("circle_friends/" + ann.get("id") + "/1/10", null).getAsJsonArray("circleFriends");
+        assertEquals(2, friends.size());
+        for (JsonElement row : friends) {
+            Friend friend = new Gson().fromJson(row, Friend.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurrentLocationActivity.class).putExtra("intent_friend_history", friend);
+            GoogleMap map = map(Robolectric.buildActivity(CurrentLocationActivity.class, intent).setup().get());
+            waitUntil(() -> map.markers.size() == 1);
+            MarkerOptions marker = map.markers.get(0);
+            assertEquals(friend.getName(), marker.getTitle());
+            assertEquals(new LatLng(48.85, 2.35), marker.getPosition());
+            assertEquals(new LatLng(48.85, 2.35), map.getCameraPosition().target);
+        }
     }
 
     @Test
