@@ -6,7 +6,7 @@ import com.calterex.sysavio.data.db.model.Friend;
 
 import app.friends.viewholder.FriendPresenter;
 
-// Forwards a friend row click (mode 0) or chat click (mode 1) to the presenter's listener.
+// Forwards a friend row click (mode 0) or remove click (mode 1) to the presenter's listener.
 public final class FriendActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;

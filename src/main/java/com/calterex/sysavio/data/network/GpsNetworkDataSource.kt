@@ -112,8 +112,7 @@ interface GpsNetworkDataSource {
     suspend fun registerNewUser(registerRequestBody: RegisterRequestBody)
 
     /**
-     * Coordinates are doubles here but Strings in doCheckIn. The battery level goes as an int
-     * percentage.
+     * Coordinates are doubles here. The battery level goes as an int percentage.
      */
     suspend fun updateUserCurrentLocation(id: Int, latitude: Double, longitude: Double, battery: Int)
 
@@ -129,10 +128,6 @@ interface GpsNetworkDataSource {
 
     suspend fun getRecentActivities(userId: Int)
 
-    /**
-     * Latitude and longitude are passed as Strings here, unlike the double pair in
-     * updateUserCurrentLocation.
-     */
     suspend fun doCheckIn(userId: Int, name: String, message: String)
 
     /**
@@ -144,8 +139,8 @@ interface GpsNetworkDataSource {
     suspend fun forgotPassword(email: String, password: String)
 
     /**
-     * All three arguments are Strings, so only their position tells the new password, current
-     * password and verification code apart.
+     * All three arguments are Strings, so only their position tells the user id, password and
+     * confirmation apart.
      */
     suspend fun changePassword(userId: String, password: String, confirmPass: String)
 
@@ -154,7 +149,7 @@ interface GpsNetworkDataSource {
     suspend fun getDriveFriends(userId: Int)
 
     /**
-     * circleId and status are ints next to userId, so a wrong order still compiles.
+     * circleId, userId and id are all ints, so a wrong order still compiles.
      */
     suspend fun getCircleFriends(circleId: Int, userId: Int, id: Int)
 
@@ -165,13 +160,12 @@ interface GpsNetworkDataSource {
     suspend fun deleteEmergencyContact(userId: Int, phone: String)
 
     /**
-     * Reading the settings also takes lowBatteryAlert, not just userId.
+     * Reading the settings also takes circleId, not just userId.
      */
     suspend fun getBatteryAlertSettings(userId: Int, circleId: Int)
 
     /**
-     * Changing battery alert settings requires the password. Three int arguments come first, in
-     * userId, lowBatteryAlert, status order.
+     * Three int arguments come first, in userId, circleId, level order.
      */
     suspend fun setBatteryAlertSettings(userId: Int, circleId: Int, level: Int, screen: String)
 
@@ -188,7 +182,7 @@ interface GpsNetworkDataSource {
     suspend fun getChatRooms(userId: Int)
 
     /**
-     * toUserId comes before userId. All three are Strings, so swapped arguments still compile.
+     * msg comes before myId and oppoId. All three are Strings, so swapped arguments still compile.
      */
     suspend fun sendMessage(msg: String, myId: String, oppoId: String)
 
@@ -199,30 +193,29 @@ interface GpsNetworkDataSource {
     suspend fun getRecentChats(userId: Int)
 
     /**
-     * circleId, ownerId and userId are all ints, so their order is kept only by position.
+     * circleId, userId and anonymousUserId are all ints, so their order is kept only by position.
      */
     suspend fun removeMember(circleId: Int, userId: Int, anonymousUserId: Int, anonymousUdid: String)
 
     /**
-     * Every purchase field is a String, including userId, which is an int in most other calls
-     * here.
+     * Every purchase field is a String.
      */
     suspend fun saveDrivePurchase(token: String, sku: String, orderId: String, packageName: String, price: String, currency: String, userEmail: String)
 
     /**
-     * studentId is a String while senderId and takeAction are ints.
+     * _circleId is a String while id and circleId are ints.
      */
     suspend fun deletePlaceFromSchool(id: Int, _circleId: String, circleId: Int, name: String, placeId: String)
 
     /**
-     * index selects the saved place to change, and the remaining fields give its new values.
+     * id selects the saved place to change, and the remaining fields give its new values.
      */
     suspend fun updatePlace(userId: Int, id: Int, name: String, address: String, latitude: Double, longitude: Double, radius: String)
 
     suspend fun removePlace(circleId: Int, placeId: Int, type: String)
 
     /**
-     * circleId, userId and index are all ints. className and password are both Strings.
+     * circleId, userId and type are all ints. name and code are both Strings.
      */
     suspend fun updateUserType(circleId: Int, userId: Int, type: Int, name: String, code: String)
 
@@ -232,7 +225,7 @@ interface GpsNetworkDataSource {
     suspend fun doSynchronizeDriveData(driveData: String)
 
     /**
-     * spotID is a String here, while senderId is an int.
+     * circleId is a String here, while userId is an int.
      */
     suspend fun addSchoolCirclePlace(userId: Int, circleId: String, name: String, address: String, latitude: Double, longitude: Double, radius: String)
 

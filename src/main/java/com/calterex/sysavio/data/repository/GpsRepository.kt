@@ -39,14 +39,14 @@ interface GpsRepository {
     suspend fun verifyPhoneNumber(phone: String): VerifyPhoneResponse?
 
     /**
-     * Lines up by position with GpsNetworkDataSource.forgotPassword(email, phoneNumber). The
+     * Lines up by position with GpsNetworkDataSource.forgotPassword(email, password). The
      * result type is LoginResponse, not SuccessResponse.
      */
     suspend fun forgotPassword(phoneNumber: String, password: String): LoginResponse?
 
     /**
-     * Lines up by position with GpsNetworkDataSource.changePassword(password, currentPassword,
-     * verificationCode). All three are Strings.
+     * Lines up by position with GpsNetworkDataSource.changePassword(userId, password,
+     * confirmPass). All three are Strings.
      */
     suspend fun changePassword(phone: String, currentPassword: String, password: String): SuccessResponse?
 
@@ -71,7 +71,7 @@ interface GpsRepository {
     suspend fun getRecentChats(userId: Int): LiveData<RecentChatResponse>
 
     /**
-     * The GpsNetworkDataSource counterpart takes (toUserId, userId, message). All are Strings, so
+     * The GpsNetworkDataSource counterpart takes (msg, myId, oppoId). All are Strings, so
      * argument order is checked only by position.
      */
     suspend fun sendMessage(sender: String, receiver: String, message: String): SuccessResponse?
@@ -109,8 +109,8 @@ interface GpsRepository {
     suspend fun getBatteryAlertSettings(userId: Int, circleId: Int): BatteryAlertResponse?
 
     /**
-     * Lines up by type with GpsNetworkDataSource.setBatteryAlertSettings(userId, lowBatteryAlert,
-     * status, password), but the result type here is BatteryAlertResponse.
+     * Lines up by type with GpsNetworkDataSource.setBatteryAlertSettings(userId, circleId,
+     * level, screen), but the result type here is BatteryAlertResponse.
      */
     suspend fun setBatteryAlertSettings(userId: Int, friendId: Int, circleId: Int, status: String): BatteryAlertResponse?
 
@@ -143,51 +143,51 @@ interface GpsRepository {
     suspend fun getCircleFriends(userId: Int, pageNumber: Int, limit: Int): CircleFriendsResponse?
 
     /**
-     * Lines up by type with GpsNetworkDataSource.removeMember(circleId, ownerId, userId,
-     * password). Three ints come before the password.
+     * Lines up by type with GpsNetworkDataSource.removeMember(circleId, userId, anonymousUserId,
+     * anonymousUdid). Three ints come before the String.
      */
     suspend fun removeMember(ownerId: Int, userId: Int, circleId: Int, password: String): LiveData<CircleDetailResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.updateUserType(circleId, userId, index,
-     * className, password).
+     * Lines up by type with GpsNetworkDataSource.updateUserType(circleId, userId, type,
+     * name, code).
      */
     suspend fun updateUserType(ownerId: Int, userId: Int, circleId: Int, userType: String, password: String): LiveData<CircleDetailResponse>
 
     suspend fun getMyPlaces(userId: Int): LiveData<SavedPlaceResponse>
 
     /**
-     * Lines up with GpsNetworkDataSource.getHomeAndSchoolAddress(inviteCode, userId). The String
+     * Lines up with GpsNetworkDataSource.getHomeAndSchoolAddress(type, circleId). The String
      * comes first.
      */
     suspend fun getHomeAndSchoolAddress(circleId: String, userId: Int): LiveData<HWSResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.deletePlaceFromSchool(senderId, studentId,
-     * takeAction, studentName, schoolToken).
+     * Lines up by type with GpsNetworkDataSource.deletePlaceFromSchool(id, _circleId,
+     * circleId, name, placeId).
      */
     suspend fun deletePlaceFromSchool(userId: Int, password: String, placeId: Int, circleId: String, childId: String): LiveData<HWSResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.addSchoolCirclePlace(senderId, token, spotID,
-     * spotName, latitude, longitude, address).
+     * Lines up by type with GpsNetworkDataSource.addSchoolCirclePlace(userId, circleId, name,
+     * address, latitude, longitude, radius).
      */
     suspend fun addSchoolCirclePlace(userId: Int, circleId: String, placeName: String, address: String, latitude: Double, longitude: Double, placeType: String): LiveData<HWSResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.addPlace(userId, spotName, placeName, latitude,
-     * longitude, address). The two doubles sit where latitude and longitude sit there.
+     * Lines up by type with GpsNetworkDataSource.addPlace(userId, name, address, latitude,
+     * longitude, radius). The two doubles sit where latitude and longitude sit there.
      */
     suspend fun addPlace(userId: Int, placeName: String, address: String, latitude: Double, longitude: Double, placeType: String): LiveData<SavedPlaceResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.updatePlace(senderId, index, placeName,
-     * placeAddress, latitude, longitude, placeType).
+     * Lines up by type with GpsNetworkDataSource.updatePlace(userId, id, name,
+     * address, latitude, longitude, radius).
      */
     suspend fun updatePlace(userId: Int, placeId: Int, placeName: String, address: String, latitude: Double, longitude: Double, password: String): LiveData<SavedPlaceResponse>
 
     /**
-     * Lines up by type with GpsNetworkDataSource.removePlace(userId, index, password).
+     * Lines up by type with GpsNetworkDataSource.removePlace(circleId, placeId, type).
      */
     suspend fun removePlace(userId: Int, placeId: Int, password: String): LiveData<SavedPlaceResponse>
 }

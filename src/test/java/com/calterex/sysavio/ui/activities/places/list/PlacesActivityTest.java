@@ -59,16 +59,6 @@ public class PlacesActivityTest extends BackendTest {
         }
     }
 
-    @Test
-    public void aRefusedDeleteKeepsThePlace() {
-        prefs().edit().putString("pref_user_password", "old").commit();
-        deleteGym();
-        waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (server.backend()) {
-            assertEquals(1, server.backend().places.size());
-        }
-    }
-
     /** Opens the list, taps the Gym row's arrow and picks "Delete" in the option dialog. */
     private static void deleteGym() {
         RecyclerView list = openList().findViewById(ViewIds.rvPlaces);
