@@ -114,6 +114,11 @@ public abstract class BackendTest {
     /** Creates the owner's circle through the server and returns the server's record of it. */
     protected static Backend.Circle createCircle(JsonObject owner, String name) throws IOException {
         call("create_circle", "user_id=" + owner.get("id") + "&circle_name=" + name);
+        return lastCircle();
+    }
+
+    /** The server's record of the circle made last. */
+    protected static Backend.Circle lastCircle() {
         synchronized (server.backend()) {
             return server.backend().circles.get(server.backend().circles.size() - 1);
         }

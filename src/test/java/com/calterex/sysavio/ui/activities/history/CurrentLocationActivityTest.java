@@ -19,6 +19,7 @@ import app.di.ViewIds;
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Friend;
+import com.calterex.sysavio.ui.activities.profile.EditProfileActivityTest;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -81,14 +82,9 @@ public class CurrentLocationActivityTest extends BackendTest {
     @Test
     public void marksTheFriendAndMovesTheCameraThere() throws Exception {
         JsonObject cara = signUp("15552002", "Cara", "secret1");
-        call("update_profile", "phone=15552002&profilePicture=" + URLEncoder.encode("data:image/png;base64,"
-                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", "UTF-8"));
+        call("update_profile", "phone=15552002&profilePicture=" + URLEncoder.encode("data:image/png;base64," + EditProfileActivityTest.PNG, "UTF-8"));
         JsonObject ann = annWithBob("15552003", "15552004");
-        String code;
-        synchronized (server.backend()) {
-            code = server.backend().circles.get(server.backend().circles.size() - 1).code;
-        }
-        call("join_circle", "user_id=" + cara.get("id") + "&invitation_code=" + code);
+        call("join_circle", "user_id=" + cara.get("id") + "&invitation_code=" + lastCircle().code);
         for (int id : new int[] {cara.get("id").getAsInt(), serverUser("15552004").id}) {
             call("transpond", "user_id=" + id + "&lat=48.85&long=2.35&bat_pct=60");
         }

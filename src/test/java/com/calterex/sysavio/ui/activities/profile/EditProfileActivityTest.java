@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /** J55 edit the profile: name, email and a photo picked through the cropper. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends BackendTest {
-    private static final String PNG =
+    /** A 1x1 PNG. */
+    public static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
-import com.calterex.sysavio.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +23,6 @@ public class CreateCircleActivityTest extends BackendTest {
     private static CreateCircleActivity open(String phone) throws Exception {
         signUp(phone, "Dee", "secret4");
         return Robolectric.buildActivity(CreateCircleActivity.class).setup().get();
-    }
-
-    private static Backend.Circle lastCircle() {
-        synchronized (server.backend()) {
-            return server.backend().circles.get(server.backend().circles.size() - 1);
-        }
     }
 
     @Test

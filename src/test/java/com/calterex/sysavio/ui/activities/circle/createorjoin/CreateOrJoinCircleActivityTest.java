@@ -29,7 +29,7 @@ public class CreateOrJoinCircleActivityTest extends BackendTest {
         activity.findViewById(R.id.tvCreateCircle).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreen(activity));
-        Backend.Circle circle = server.backend().circles.get(server.backend().circles.size() - 1);
+        Backend.Circle circle = lastCircle();
         assertEquals("Family", circle.name);
         assertEquals(user.get("id").getAsInt(), circle.ownerId);
         assertTrue(prefs().getBoolean("pref_has_create_circle", false));

@@ -37,7 +37,7 @@ public class SchoolActivityTest extends BackendTest {
     private SchoolActivity open(String tag, boolean asParent) throws Exception {
         JsonObject parent = signUp("555016" + tag, "Joy", "secret10");
         call("create_school", "user_id=" + parent.get("id").getAsInt() + "&circle_name=Oak&danger_distance=3");
-        kept = server.backend().circles.get(server.backend().circles.size() - 1);
+        kept = lastCircle();
         JsonObject child = signUp("555017" + tag, "Kim", "secret11");
         call("join_circle", "user_id=" + child.get("id").getAsInt() + "&invitation_code=" + kept.code);
         JsonObject viewer = asParent ? parent : child;

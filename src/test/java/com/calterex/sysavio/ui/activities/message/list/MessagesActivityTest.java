@@ -68,10 +68,7 @@ public class MessagesActivityTest extends BackendTest {
     public void listsRecentChatsAndOpensOne() throws Exception {
         annWithBobsMessage("5551100", "5551101");
         call("push_chat", "sender=5551101&receiver=5551100&message=Are+you+there");
-        Backend.Circle family;
-        synchronized (server.backend()) {
-            family = server.backend().circles.get(server.backend().circles.size() - 1);
-        }
+        Backend.Circle family = lastCircle();
         call("push_group_chat", "sender=5551101&receiver=" + family.id + "-" + family.code + "&message=Dinner+at+8");
         MessagesActivity activity = open();
         waitForChatListeners();
