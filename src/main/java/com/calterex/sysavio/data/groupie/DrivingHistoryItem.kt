@@ -118,10 +118,9 @@ class DrivingHistoryItem(
            val time =(trip.durationInMinutes.toDouble()/60.0).toLong()
             "$startTimeString - $endTimeString (${time}hr)"
         } else if (trip.durationInMinutes.toDouble() > 60.0 && (trip.durationInMinutes.toDouble() % 60.0) > 0.0){
-            // For 135 min, time is 2 and time2 is 135 % 60 = 15.0. Being a Double, it prints as
-            // "15.0 min".
+            // For 135 min, time is 2 and time2 is 135 % 60 = 15.
             val time =(trip.durationInMinutes.toDouble()/60.0).toLong()
-            val time2 = trip.durationInMinutes.toDouble() % 60.0
+            val time2 = trip.durationInMinutes % 60
             "$startTimeString - $endTimeString (${time}hr ${time2} min)"
         }else{
             // Reached only for durations under 60 min, such as "45 min".

@@ -84,12 +84,12 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
         }
 
         // The same listener is attached to the circle's chat and to every member's chat, so each
-        // snapshot may come from any of them. Only its first child is read.
+        // snapshot may come from any of them. Only its newest child is read.
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             try {
                 if (dataSnapshot.exists()) {
                     val dataIterator = dataSnapshot.children
-                    val data: DataSnapshot = dataIterator.first()
+                    val data: DataSnapshot = dataIterator.last()
                     if (parentMembers.size > 0) {
                         val chat = data.getValue(Chat::class.java)
                         chat?.run {

@@ -184,9 +184,8 @@ class ChatActivity : CoroutineScopeActivity()
                     val member = activity.member
                     if (member != null) {
                         activity.askPermission(Manifest.permission.CALL_PHONE) {
-                            // This runs only after CALL_PHONE is granted. The member's phone goes
-                            // into the tel: URI unchanged.
-                            val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${member.phone}"))
+                            // This runs only after CALL_PHONE is granted.
+                            val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:+${member.phone}"))
                             activity.startActivity(callIntent)
                         }.onDeclined {
                             activity.ts.showWarningToast("Permission denied")

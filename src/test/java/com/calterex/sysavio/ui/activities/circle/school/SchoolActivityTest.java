@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,11 @@ import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity;
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +83,20 @@ public class SchoolActivityTest extends BackendTest {
         assertTrue(kept.members.stream().noneMatch(m -> m.userId == AddressResolver.currentUserId));
     }
 
+    /** Joy's first message was seen; her newer, unseen one lights her row's message icon. */
     @Test
-    public void aChildMayNotOpenPlaces() throws Exception {
+    public void aChildSeesAParentsNewMessageButMayNotOpenPlaces() throws Exception {
         SchoolActivity activity = open("2", false);
+        String room = "5550172-5550162";
+        call("push_chat", "sender=5550162&receiver=5550172&message=Hi+Kim");
+        String first = server.rtdb("chats/" + room).getAsJsonObject().keySet().iterator().next();
+        FirebaseDatabase.getInstance().getReference("chats/" + room).child(first).updateChildren(Map.of("seen", 1));
+        call("push_chat", "sender=5550162&receiver=5550172&message=Pick+you+up+at+3");
+        Member joy = activity.getParentMembers().get(0);
+        waitUntil(() -> "Pick you up at 3".equals(joy.getMessage()) && joy.getHasNewMessageAvailable());
+        View parent = firstRow(activity.findViewById(R.id.rvParent));
+        assertEquals(R.drawable.ic_messages, shadowOf(((ImageView) parent.findViewById(R.id.ivMemberMessage)).getDrawable()).getCreatedFromResId());
+
         firstRow(activity.findViewById(R.id.rvChildren)).performClick();
         assertEquals("You are not a parent", ShadowToast.getTextOfLatestToast());
     }

@@ -40,6 +40,8 @@ public class RecentDrivingActivityTest extends BackendTest {
             synchronized (server.backend()) {
                 server.backend().drives.add(drive(bob, "start", 0.0, START));
                 server.backend().drives.add(drive(bob, "end", 0.1, START + 1200));
+                server.backend().drives.add(drive(bob, "start", 0.0, START - 3 * 3600));
+                server.backend().drives.add(drive(bob, "end", 0.1, START - 3 * 3600 + 135 * 60));
             }
         }
         Friend friend = new Friend(bob, "Bob", "", "", "0.0", "0.0", "", 0);
@@ -61,12 +63,14 @@ public class RecentDrivingActivityTest extends BackendTest {
     public void showsTheWeeksTripsAndOpensOneOnTheMap() throws IOException {
         RecentDrivingActivity activity = open(true);
         RecyclerView list = activity.findViewById(R.id.rvRecentDriving);
-        waitUntil(() -> list.getChildCount() > 1);
+        waitUntil(() -> list.getAdapter().getItemCount() > 2);
         String day = new SimpleDateFormat("EEEE, d MMM yyyy", Locale.US).format(new Date(START * 1000));
         assertEquals(day, ((TextView) list.getChildAt(0).findViewById(R.id.tvHistoryHeader)).getText().toString());
         View trip = list.getChildAt(1);
         assertEquals("6.9 Miles Trip", ((TextView) trip.findViewById(R.id.tvTripTitle)).getText().toString());
         assertTrue(((TextView) trip.findViewById(R.id.tvTripTimeDifference)).getText().toString().endsWith(" (20 min)"));
+        View older = laidOut(list).getChildAt(list.getChildCount() - 1);
+        assertTrue(((TextView) older.findViewById(R.id.tvTripTimeDifference)).getText().toString().endsWith(" (2hr 15 min)"));
 
         trip.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

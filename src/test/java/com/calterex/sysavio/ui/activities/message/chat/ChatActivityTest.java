@@ -132,6 +132,6 @@ public class ChatActivityTest extends BackendTest {
         waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:5557701", call.getDataString());
+        assertEquals("tel:+5557701", call.getDataString());
     }
 }
