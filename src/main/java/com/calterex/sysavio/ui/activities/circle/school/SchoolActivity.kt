@@ -92,7 +92,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                     val data: DataSnapshot = dataIterator.last()
                     if (parentMembers.size > 0) {
                         val chat = data.getValue(Chat::class.java)
-                        chat?.run {
+                        chat?.apply {
                             // A seen of 0 flags the member as having a new message, and 1 clears
                             // the flag. Any other value leaves the member unchanged.
                             if (seen == 0) {
@@ -107,7 +107,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                                     this.hasNewMessageAvailable = true
                                     parentMembers.add(index, this)
                                     parentAdapter.notifyDataSetChanged()
-                                }?: return
+                                }
                             } else if (seen == 1) {
                                 val toBeReplacedChat = findUniqueBySender(parentMembers, chat.sender)
                                 toBeReplacedChat?.run {
@@ -117,7 +117,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                                     this.hasNewMessageAvailable = false
                                     parentMembers.add(index, this)
                                     parentAdapter.notifyDataSetChanged()
-                                }?: return
+                                }
                             }
                         }
                     }

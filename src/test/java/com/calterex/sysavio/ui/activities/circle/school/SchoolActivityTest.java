@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21, J22, J19: a school circle's parents and children; a parent chats with a child, opens their places, then leaves. */
+/** J21, J22, J19: a school circle's parents and children; a parent sees a child's new message, chats with them, opens their places, then leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest extends BackendTest {
     private Backend.Circle kept;
@@ -67,6 +67,11 @@ public class SchoolActivityTest extends BackendTest {
         assertEquals("Joy", ((TextView) firstRow(activity.findViewById(R.id.rvParent)).findViewById(R.id.tvMemberName)).getText().toString());
         View child = firstRow(activity.findViewById(R.id.rvChildren));
         assertEquals("Kim", ((TextView) child.findViewById(R.id.tvMemberName)).getText().toString());
+        call("push_chat", "sender=5550171&receiver=5550161&message=Running+late");
+        Member kim = activity.getChildMembers().get(0);
+        waitUntil(() -> "Running late".equals(kim.getMessage()) && kim.getHasNewMessageAvailable());
+        child = firstRow(activity.findViewById(R.id.rvChildren));
+        assertEquals(R.drawable.ic_messages, shadowOf(((ImageView) child.findViewById(R.id.ivMemberMessage)).getDrawable()).getCreatedFromResId());
 
         child.findViewById(R.id.ivMemberMessage).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
