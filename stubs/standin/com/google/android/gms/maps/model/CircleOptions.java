@@ -1,18 +1,14 @@
-// Stand-in for play-services-maps CircleOptions: a circle of a radius in metres around a centre, kept for a run to read
-// back.
+// Stand-in for play-services-maps CircleOptions: a circle of a radius in metres around a centre; the stand-in map draws
+// nothing, so nothing reads these back.
 package com.google.android.gms.maps.model;
 
 public final class CircleOptions {
-    private LatLng center;
-    private double radius;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
     public CircleOptions radius(double radius) {
-        this.radius = radius;
         return this;
     }
 
@@ -26,13 +22,5 @@ public final class CircleOptions {
 
     public CircleOptions strokeWidth(float width) {
         return this;
-    }
-
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public double getRadius() {
-        return radius;
     }
 }
