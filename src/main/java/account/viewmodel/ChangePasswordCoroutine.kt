@@ -20,8 +20,8 @@ suspend fun changePasswordCoroutine(viewModel: AccountViewModel, currentPassword
 
         }
     } catch (e: DataIOException) {
-        viewModel.callback?.onError2(e.message!!)
+        viewModel.callback?.onError2(e.message ?: "Failed to change password")
     }catch (e: Exception){
-        viewModel.callback?.onError2(e.message!!)
+        viewModel.callback?.onError2(e.message ?: "Failed to change password")
     }
 }

@@ -3,6 +3,8 @@ package app.battery;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.delegates.ResultCallback;
+
 import com.calterex.sysavio.data.network.responses.BatteryAlertResponse;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
@@ -16,6 +18,10 @@ public final class BatteryViewModel extends ViewModel {
      * The current user's id, set by BatteryActivity before the circles load.
      */
     public int userId;
+    /**
+     * BatteryActivity, which shows the failures of the three battery calls.
+     */
+    public ResultCallback callback;
 
     public BatteryViewModel(GpsRepository gpsRepository) {
         this.gpsRepository = gpsRepository;

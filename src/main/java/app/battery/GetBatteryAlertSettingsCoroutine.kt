@@ -11,9 +11,9 @@ suspend fun getBatteryAlertSettingsCoroutine(viewModel: BatteryViewModel, userId
             viewModel.alertResponse.value = (it)
         }
     } catch (e: DataIOException) {
-
+        viewModel.callback?.onError(e.message ?: "Failed to load battery alerts")
     }catch (e: Exception){
-
+        viewModel.callback?.onError(e.message ?: "Failed to load battery alerts")
     }
 
 }

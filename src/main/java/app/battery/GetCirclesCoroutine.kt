@@ -12,9 +12,9 @@ suspend fun LiveDataScope<CircleResponse>.getCirclesCoroutine(viewModel: Battery
             emit(it)
         }
     }catch (e: DataIOException){
-
+        viewModel.callback?.onError(e.message ?: "Failed to load circles")
     }catch (e: Exception){
-
+        viewModel.callback?.onError(e.message ?: "Failed to load circles")
     }
 
 }

@@ -26,9 +26,9 @@ class EnableLocationSharingCoroutine(val viewModel: LocationSharingViewModel,
 
             }
         } catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to update location sharing status")
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to update location sharing status")
         }
     }
 

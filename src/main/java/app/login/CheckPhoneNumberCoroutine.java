@@ -101,7 +101,7 @@ public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Fu
                 // this block returns and stops when the view model is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckPhoneNumberCoroutine2(viewModel, phoneNumber).execute((Continuation) cont));
             } else {
-                ToastHelper.showSuccessToast(this.activity.getToastMe(), "Phone number is not valid", false);
+                ToastHelper.showWarningToast(this.activity.getToastMe(), "Phone number is not valid", false);
             }
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ class CheckPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private 
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to check")
 
         } catch (e: SocketTimeoutException) {
             viewModel.state?.onError2(e.message ?: "Timeout")

@@ -33,13 +33,13 @@ class DoLoginCoroutine(private val viewModel: LoginViewModel,private val usernam
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to login")
 
         } catch (e: SocketTimeoutException) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Timeout")
 
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to login")
 
         }
 

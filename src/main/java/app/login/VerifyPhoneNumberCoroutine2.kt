@@ -26,7 +26,7 @@ class VerifyPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message!!)
+            viewModel.state?.onError2(e.message ?: "Failed to check")
 
         } catch (e: SocketTimeoutException) {
             // Caught before the general Exception handler so timeouts get their own fallback text.

@@ -23,8 +23,8 @@ fun SchoolMemberViewModel.deleteAccount(
             }
         }
     } catch (e: DataIOException) {
-        delegate?.onError2(e.message!!)
+        delegate?.onError2(e.message ?: "Failed to delete account")
     } catch (e: Exception) {
-        delegate?.onError2(e.message!!)
+        delegate?.onError2(e.message ?: "Failed to delete account")
     }
 }

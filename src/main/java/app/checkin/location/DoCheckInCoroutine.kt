@@ -26,9 +26,9 @@ class DoCheckInCoroutine(
                 }
             }
         } catch (e: DataIOException) {
-            viewModel.errorNotifier?.onError2(e.message!!)
+            viewModel.errorNotifier?.onError2(e.message ?: "Failed to check in")
         } catch (e: Exception) {
-            viewModel.errorNotifier?.onError2(e.message!!)
+            viewModel.errorNotifier?.onError2(e.message ?: "Failed to check in")
         }
     }
 

@@ -43,11 +43,11 @@ class CreateCircleCoroutine(
                     liveData.removeObservers(activity)
 
                     if (response.status == 200) {
-                        CreateCircleActivity.getToastMe(activity).showErrorToast(
+                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
                             response.message
                         )
                     } else {
-                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
+                        CreateCircleActivity.getToastMe(activity).showErrorToast(
                             response.message
                         )
                     }
@@ -57,7 +57,7 @@ class CreateCircleCoroutine(
             })
 
         } catch (e: Exception) {
-            CreateCircleActivity.getToastMe(activity).showSuccessToast(
+            CreateCircleActivity.getToastMe(activity).showErrorToast(
                 "Failed to create circle"
             )
             Log.e("CreateCircleAct", "ERROR: ", e)

@@ -52,11 +52,11 @@ class CreateSchoolCircleCoroutine(
                     liveData.removeObservers(activity)
 
                     if (response.status == 200) {
-                        CreateCircleActivity.getToastMe(activity).showErrorToast(
+                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
                             msg = response.message
                         )
                     } else {
-                        CreateCircleActivity.getToastMe(activity).showSuccessToast(
+                        CreateCircleActivity.getToastMe(activity).showErrorToast(
                             msg = response.message
                         )
                     }
@@ -66,7 +66,7 @@ class CreateSchoolCircleCoroutine(
             })
 
         } catch (e: Exception) {
-            CreateCircleActivity.getToastMe(activity).showSuccessToast(
+            CreateCircleActivity.getToastMe(activity).showErrorToast(
                 msg = "Failed to create circle"
             )
             Log.e("CreateCircleAct", "ERROR: ", e)

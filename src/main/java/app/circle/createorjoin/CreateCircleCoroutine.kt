@@ -29,13 +29,13 @@ internal suspend fun CreateOrJoinCircleActivity.createCircle() {
                     finish()
 
                 } else {
-                    ToastHelper.showSuccessToast(circleRepository, it.message)
+                    ToastHelper.showErrorToast(circleRepository, it.message)
                 }
             }
         }
 
     } catch (e: Exception) {
         Log.e("CreateOrJoinCircle", "ERROR", e)
-        ToastHelper.showSuccessToast(circleRepository, "Failed to create circle")
+        ToastHelper.showErrorToast(circleRepository, "Failed to create circle")
     }
 }

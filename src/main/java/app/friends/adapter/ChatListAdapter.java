@@ -113,7 +113,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             textView.setText(string2);
         } else {
             boolean noSenderImage;
-            // A null or empty sender image skips the load, and the image view is then not touched.
+            // A null or empty sender image loads nothing, so a recycled row shows the default
+            // picture instead of the previous sender's.
             if (chat.getSenderImage() != null && (chat.getSenderImage()).length() != 0) {
                 noSenderImage = false;
             } else {
@@ -124,6 +125,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
                         .a(chat.getSenderImage());
                 requestCreator.b(R.drawable.default_user);
                 requestCreator.a(R.drawable.default_user);
+                requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
+            } else {
+                y_2 requestCreator = u_2.a().a((String) null);
+                requestCreator.b(R.drawable.default_user);
                 requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
             }
             RelativeLayout relativeLayout = (RelativeLayout) chatHolder.view.findViewById(ViewIds.relChatItemRight);

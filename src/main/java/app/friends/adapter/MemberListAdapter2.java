@@ -56,9 +56,11 @@ public final class MemberListAdapter2 extends RecyclerView.Adapter<MemberActionP
         ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberCall)).setOnClickListener(new MemberActionClickListener(0, holder, member));
         ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberMessage)).setOnClickListener(new MemberActionClickListener(1, holder, member));
         // Row clicks, code 2, are wired only when the user type is exactly "member"; codes 0 and 1
-        // go to the call and message icons.
+        // go to the call and message icons. A recycled row loses the click of the member it showed.
         if ("member".equals(member.getUserType())) {
             holder.itemView.setOnClickListener(new MemberActionClickListener(2, holder, member));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

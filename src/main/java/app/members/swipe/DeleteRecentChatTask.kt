@@ -19,14 +19,14 @@ class DeleteRecentChatTask(
             // A null response returns here with no toast and no re-insert.
             val response = activity.viewModel.repository.deleteRecentChat(member.roomId) ?: return
             if (response.status == 200) {
-                ToastHelper.showErrorToast(activity.toastMe, response.message, false)
+                ToastHelper.showSuccessToast(activity.toastMe, response.message, false)
                 // The title and list are hidden only once members is empty.
                 if (activity.members.isEmpty()) {
                     activity.findViewById<TextView>(ViewIds.tvSingleChatTitle).visibility = View.GONE
                     activity.findViewById<RecyclerView>(ViewIds.rvRecentChats).visibility = View.GONE
                 }
             } else {
-                ToastHelper.showSuccessToast(activity.toastMe, response.message, false)
+                ToastHelper.showErrorToast(activity.toastMe, response.message, false)
                 // A non-200 status re-inserts the member at its index. position must lie in
                 // 0..members.size, or add throws.
                 activity.members.add(position, member)
@@ -34,7 +34,7 @@ class DeleteRecentChatTask(
             }
         } catch (e: Exception) {
             Log.e("MessagesActivity", "ERROR: ", e)
-            ToastHelper.showSuccessToast(activity.toastMe, "Fail to delete", false)
+            ToastHelper.showErrorToast(activity.toastMe, "Fail to delete", false)
             // Any exception also re-inserts the member at the same index.
             activity.members.add(position, member)
             activity.memberAdapter.notifyItemInserted(position)

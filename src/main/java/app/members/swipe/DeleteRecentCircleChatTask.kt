@@ -24,9 +24,9 @@ class DeleteRecentCircleChatTask(
                     activity.findViewById<TextView>(ViewIds.tvGroupChatTitle).visibility = View.GONE
                     activity.findViewById<RecyclerView>(ViewIds.rvGroupChats).visibility = View.GONE
                 }
-                ToastHelper.showErrorToast(activity.toastMe, response.message, false)
-            } else {
                 ToastHelper.showSuccessToast(activity.toastMe, response.message, false)
+            } else {
+                ToastHelper.showErrorToast(activity.toastMe, response.message, false)
                 // A non-200 status re-inserts the circle at its index. position must lie in
                 // 0..circles.size.
                 activity.circles.add(position, circle)
@@ -34,7 +34,7 @@ class DeleteRecentCircleChatTask(
             }
         } catch (e: Exception) {
             Log.e("MessagesActivity", "ERROR: ", e)
-            ToastHelper.showSuccessToast(activity.toastMe, "Fail to delete", false)
+            ToastHelper.showErrorToast(activity.toastMe, "Fail to delete", false)
             // Any exception also re-inserts the circle at the same index.
             activity.circles.add(position, circle)
             activity.circleAdapter.notifyItemInserted(position)

@@ -38,7 +38,8 @@ class FetchMyPlacesCoroutine(private val activity: PlacesActivity) {
                                         // them.
                                         return
                                     } catch (err: Exception) {
-                                        // falls through to the empty state below
+                                        // logged, then falls through to the empty state below
+                                        Log.e("PlacesActivity", "ERROR: ", err)
                                     }
                                 }
                             }

@@ -27,9 +27,9 @@ class ForgotPasswordCoroutine(private val viewModel: TrackingViewModel,
                     }
                 }
         } catch (e: DataIOException) {
-            viewModel.callback?.onError(e.message!!)
+            viewModel.callback?.onError(e.message ?: "Failed to reset password")
         } catch (e: Exception) {
-            viewModel.callback?.onError(e.message!!)
+            viewModel.callback?.onError(e.message ?: "Failed to reset password")
         }
     }
 }

@@ -22,9 +22,9 @@ class TodaysActivitiesCoroutine(private val viewModel: FriendViewModel,
                     }
                 }
         } catch (e: DataIOException) {
-            viewModel.delegate?.onError(e.message!!)
+            viewModel.delegate?.onError(e.message ?: "Failed to load history")
         } catch (e: Exception) {
-            viewModel.delegate?.onError(e.message!!)
+            viewModel.delegate?.onError(e.message ?: "Failed to load history")
         }
     }
 }

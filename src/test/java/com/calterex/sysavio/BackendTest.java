@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,8 +38,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in on a free port for a test class and points the app at it. */
 public abstract class BackendTest {
@@ -60,6 +66,20 @@ public abstract class BackendTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** What the app left uncaught on any thread: on a device each of these ends the app. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void noCrash() {
+        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
     }
 
     /** The platform installs the manifest's providers; Robolectric does not. */
@@ -137,6 +157,16 @@ public abstract class BackendTest {
     protected static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences(context.getPackageName(), 0);
+    }
+
+    /** Takes the device off the network, as the app's connectivity check sees it. */
+    protected static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    /** The kind of the latest toast, as its colour: x.a.a.e.SUCCESS, ERROR or WARNING. */
+    protected static int toastKind() {
+        return ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor();
     }
 
     /** Grants location and turns GPS on; returns the location manager's shadow to report fixes with. */

@@ -3,7 +3,7 @@ package app.gps.viewmodel.fifth
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import app.delegates.showSuccessToast
+import app.delegates.showErrorToast
 import app.di.ViewIds
 import com.calterex.sysavio.ui.activities.circle.school.SchoolActivity
 
@@ -22,6 +22,8 @@ suspend fun SchoolActivity.fetchCircleMembers() {
             if (apiResponse != null) {
                 // Only the first response is handled
                 schoolDetails.removeObservers(this)
+                val dismissLoading= findViewById<Group>(ViewIds.gpSchoolListLoading)
+                dismissLoading.visibility = View.GONE
                 if (apiResponse.status == 200) {
                     try {
                         val circleDetails = apiResponse.circleDetails ?: return@observe
@@ -45,15 +47,13 @@ suspend fun SchoolActivity.fetchCircleMembers() {
                         Log.e("SchoolActivity","ERROR: ",e)
                     }
                 }
-                val dismissLoading= findViewById<Group>(ViewIds.gpSchoolListLoading)
-                dismissLoading.visibility = View.GONE
             }
         })
     } catch (e: Exception) {
         // Only exceptions thrown while starting the request reach here; errors inside the observer
         // are logged without a toast.
         Log.e("SchoolActivity","ERROR: ",e)
-        showSuccessToast("Failed to load member list")
+        showErrorToast("Failed to load member list")
         val dismissLoading= findViewById<Group>(ViewIds.gpSchoolListLoading)
         dismissLoading.visibility = View.GONE
     }

@@ -18,16 +18,16 @@ suspend fun SchoolActivity.leaveCircle() {
                 leaveResult.removeObservers(this)
                 Log.d("SchoolActivity", "Response: $apiResponse")
                 if (apiResponse.status == 200) {
-                    showErrorToast(apiResponse.message)
-                } else {
                     showSuccessToast(apiResponse.message)
+                } else {
+                    showErrorToast(apiResponse.message)
                 }
                 // The screen closes after any non-null response, whatever its status.
                 onBackPressed()
             }
         })
     } catch (e: Exception) {
-        showSuccessToast("Failed to leave the circle")
+        showErrorToast("Failed to leave the circle")
         Log.e("SchoolActivity", "ERROR: ", e)
     }
 }

@@ -15,7 +15,7 @@ class FetchCurrentLocationTask(
             activity.currentLocation = activity.fusedLocationClient.lastLocation.asDeferred().await()
             activity.selectLatLng(LatLng(activity.currentLocation!!.latitude, activity.currentLocation!!.longitude))
         } catch (e: Exception) {
-            Log.d("AddPlaceActivity", "Error")
+            Log.d("AddPlaceActivity", "Error", e)
         }
     }
 }

@@ -24,6 +24,9 @@ class FetchAllActivitiesCoroutine(private val activity: RecentDrivingActivity) {
                 activity.friend.userId
             )
             if(response == null){
+                // No reply: the empty view replaces the loading view.
+                activity.findViewById<LinearLayout>(R.id.llRecentDrivingLoading).visibility = View.GONE
+                activity.findViewById<LinearLayout>(R.id.llRecentDrivingEmpty).visibility = View.VISIBLE
                 return
             }
             activity.findViewById<LinearLayout>(R.id.llRecentDrivingLoading).visibility = View.GONE

@@ -23,6 +23,7 @@ import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.repository.GpsRepository
 import com.calterex.sysavio.data.retrofit.GpsApiService
+import com.calterex.sysavio.ui.activities.main.MainActivity
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -100,7 +101,7 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
      * dismisses it after 60000 ms, one minute.
      */
     internal fun showNotification(context: Context, title: String, message: String) {
-        val pendingIntent = PendingIntent.getActivity(context, 0, null, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId = "channel_id_driving_detection"
         val builder = NotificationCompat.Builder(context, channelId)

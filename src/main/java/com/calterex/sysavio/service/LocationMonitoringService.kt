@@ -21,6 +21,7 @@ import android.os.IBinder
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -211,7 +212,7 @@ class LocationMonitoringService : Service(), KodeinAware {
                 if (urgent) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_LOW
             val mChannel = NotificationChannel(channelID, channelName, importance)
             mChannel.enableLights(true)
-            mChannel.lightColor = R.color.colorAccent
+            mChannel.lightColor = ContextCompat.getColor(this, R.color.colorAccent)
             notificationManager.createNotificationChannel(mChannel)
         }
     }

@@ -10,6 +10,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
@@ -50,23 +51,23 @@ class DriveSynchronizeWorker(context: Context, workerParameters: WorkerParameter
 
             // Skip when a synchronization is already in progress
             if (AddressResolver.isActive) return Result.success()
-            // Set only after the empty check and cleared only by a 200 response; until then every
-            // later run returns early here.
+            // Set only after the empty check and cleared once the upload has answered or failed.
             AddressResolver.isActive = true
 
             val data = gson.toJson(driveData!!)
-            // Local drives are deleted before the upload, so a later run never resends this
-            // payload, whatever the response.
-            gpsRepository.deleteAllDrives()
 
             Log.d("LocationUpdateWorker", "data: $data")
             val response = gpsRepository.doSynchronizeDriveData(data)
+            // Local drives are deleted only once the server has stored them; otherwise a later
+            // run sends them again.
             if(response != null && response.status == 200) {
-                AddressResolver.isActive = false
+                gpsRepository.deleteAllDrives()
             }
+            AddressResolver.isActive = false
             Result.success()
 
         } catch (e: Exception) {
+            AddressResolver.isActive = false
             Result.failure()
         }
     }
@@ -97,7 +98,7 @@ class DriveSynchronizeWorker(context: Context, workerParameters: WorkerParameter
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(CHANNEL_ID, "Location Update", NotificationManager.IMPORTANCE_LOW)
             channel.enableLights(true)
-            channel.lightColor = R.color.colorAccent
+            channel.lightColor = ContextCompat.getColor(context, R.color.colorAccent)
 
             // Register channel with system
             notificationManager.createNotificationChannel(channel)

@@ -13,6 +13,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -131,7 +132,7 @@ class LocationUpdateWorker(context: Context, workerParameters: WorkerParameters)
             // applies only on the first call.
             val channel = NotificationChannel(CHANNEL_ID, "Location Update", NotificationManager.IMPORTANCE_LOW)
             channel.enableLights(true)
-            channel.lightColor = R.color.colorAccent
+            channel.lightColor = ContextCompat.getColor(context, R.color.colorAccent)
             // Register channel with system
             notificationManager.createNotificationChannel(channel)
 

@@ -19,14 +19,14 @@ suspend fun SchoolMemberPlaceActivity.removePlace(placeId: Int) {
                 if (response != null) {
                     Log.d("SchoolMemberPlace", "Response: ${response}")
                     if (response.status == 200) {
-                        showErrorToast(response.message)
-                    } else {
                         showSuccessToast(response.message)
+                    } else {
+                        showErrorToast(response.message)
                     }
                 }
             })
     } catch (e: java.lang.Exception) {
-        showSuccessToast("Failed to remove place")
+        showErrorToast("Failed to remove place")
         Log.e("SchoolMemberPlace","ERRORP: ",e)
     }
 }

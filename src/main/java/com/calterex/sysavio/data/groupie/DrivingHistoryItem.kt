@@ -161,6 +161,8 @@ class DrivingHistoryItem(
         val bounds = builder.build()
 
         mMap?.apply {
+            // A recycled or re-bound row first drops the markers and path of the trip it showed.
+            clear()
             // Hides the toolbar that appears on marker taps.
             uiSettings?.isMapToolbarEnabled = false
             setOnMapClickListener {

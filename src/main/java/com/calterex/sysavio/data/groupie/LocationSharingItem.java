@@ -44,7 +44,7 @@ public final class LocationSharingItem extends Item {
 
             // The current user's own row uses gpMine in both branches, so their role never changes
             // how it looks.
-            if (this.member.getId() != AddressResolver.currentUserId) {
+            if (this.member.getUserId() != AddressResolver.currentUserId) {
 
                 // Each branch hides the other two groups before showing its own, because a
                 // recycled view may still carry another member's visibility.
@@ -99,7 +99,7 @@ public final class LocationSharingItem extends Item {
 
         } else {
 
-            if (this.member.getId() != AddressResolver.currentUserId) {
+            if (this.member.getUserId() != AddressResolver.currentUserId) {
 
                 Group group = (Group) viewHolder._$_findCachedViewById(R.id.gpAdmin);
 

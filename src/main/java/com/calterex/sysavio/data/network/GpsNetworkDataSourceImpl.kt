@@ -4,6 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okhttp3.ResponseBody as g0
 
 import app.delegates.DataIOException
@@ -240,14 +242,12 @@ class GpsNetworkDataSourceImpl(
         get() = _downloadedBatteryAlertResponse
 
     override suspend fun doSynchronizeDriveData(driveData: String) {
-        try {
-            // JSONArray throws org.json.JSONException when driveData is not JSON array text. That
-            // exception is not caught, so it reaches the caller and no request is sent.
-            val drives: JSONArray = JSONArray(driveData)
-            _downloadSynchronizeResponse = gpsApiService.doSynchronizeDriveData(drives)
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so a failed upload reaches the caller, which keeps the
+        // drives. JSONArray throws org.json.JSONException when driveData is not JSON array text,
+        // and then no request is sent.
+        val drives: JSONArray = JSONArray(driveData)
+        _downloadSynchronizeResponse = gpsApiService.doSynchronizeDriveData(
+            RequestBody.create(MediaType.get("application/json"), drives.toString()))
     }
 
     override suspend fun updateUserType(
@@ -281,16 +281,13 @@ class GpsNetworkDataSourceImpl(
     }
 
     override suspend fun enableOrDisableLocationSharing(circleId: Int, status: Int) {
-        try {
-            // This replaces any status stored by getLocationStatus.
-            _downloadedLocationStatusResponse =
-                gpsApiService.enableOrDisableLocationSharing(
-                    circleId,
-                    status
-                )
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so failures reach the caller. This replaces any status
+        // stored by getLocationStatus.
+        _downloadedLocationStatusResponse =
+            gpsApiService.enableOrDisableLocationSharing(
+                circleId,
+                status
+            )
     }
 
     override suspend fun deleteEmergencyContact(userId: Int, phone: String) {
@@ -533,11 +530,8 @@ class GpsNetworkDataSourceImpl(
     }
 
     override suspend fun updateProfile(map: Map<String, String>) {
-        try {
-            _downloadedProfileResponse = gpsApiService.updateProfile(map)
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so failures reach the caller.
+        _downloadedProfileResponse = gpsApiService.updateProfile(map)
     }
 
     override suspend fun getCircleFriends(circleId: Int, userId: Int, id: Int) {
@@ -590,30 +584,21 @@ class GpsNetworkDataSourceImpl(
     }
 
     override suspend fun deleteRecentChat(chatId: String) {
-        try {
-            _downloadedDeleteChatResponse = gpsApiService.deleteRecentChat(chatId)
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so failures reach the caller.
+        _downloadedDeleteChatResponse = gpsApiService.deleteRecentChat(chatId)
     }
 
     override suspend fun sendMessage(msg: String, myId: String, oppoId: String) {
-        try {
-            _downloadedSuccessResponse = gpsApiService.sendMessage(msg, myId, oppoId)
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so failures reach the caller.
+        _downloadedSuccessResponse = gpsApiService.sendMessage(msg, myId, oppoId)
     }
 
 
     override suspend fun sendGroupMessage(msg: String, myId: String, oppoId: String) {
-        try {
-            // This shares its field with sendMessage, so the stored reply does not show whether a
-            // group or a direct message was sent.
-            _downloadedSuccessResponse = gpsApiService.sendGroupMessage(msg, myId, oppoId)
-        } catch (e: DataIOException) {
-        } catch (e: SocketTimeoutException) {
-        }
+        // There is no try block here, so failures reach the caller. This shares its field with
+        // sendMessage, so the stored reply does not show whether a group or a direct message was
+        // sent.
+        _downloadedSuccessResponse = gpsApiService.sendGroupMessage(msg, myId, oppoId)
     }
 
     override suspend fun getChatRooms(userId: Int) {
@@ -665,23 +650,19 @@ class GpsNetworkDataSourceImpl(
     }
 
     override suspend fun registerNewUser(registerRequestBody: RegisterRequestBody) {
-        // Unlike the other methods, this catches Throwable. Every failure is dropped, and
-        // downloadedRegisterResponse keeps its old value, which is null on a first attempt.
-        try {
-            _downloadedRegisterResponse =
-                gpsApiService.registerNewUser(
-                    registerRequestBody.name,
-                    registerRequestBody.phone,
-                    registerRequestBody.email,
-                    registerRequestBody.password,
-                    registerRequestBody.deviceId,
-                    registerRequestBody.deviceType,
-                    registerRequestBody.country,
-                    registerRequestBody.profilePicture,
-                    registerRequestBody.token
-                )
-        } catch (e: Throwable) {
-        }
+        // There is no try block here, so failures, cancellation included, reach the caller.
+        _downloadedRegisterResponse =
+            gpsApiService.registerNewUser(
+                registerRequestBody.name,
+                registerRequestBody.phone,
+                registerRequestBody.email,
+                registerRequestBody.password,
+                registerRequestBody.deviceId,
+                registerRequestBody.deviceType,
+                registerRequestBody.country,
+                registerRequestBody.profilePicture,
+                registerRequestBody.token
+            )
     }
 
     override suspend fun verifyPhoneNumber(phone: String) {

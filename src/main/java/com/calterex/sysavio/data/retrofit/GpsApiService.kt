@@ -26,8 +26,8 @@ import com.calterex.sysavio.data.network.responses.VerifyPhoneResponse
 import kotlinx.coroutines.Deferred
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import org.json.JSONArray
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -387,9 +387,12 @@ interface GpsApiService {
             @Field("type") type: String?
     ): ResponseBody
 
+    /**
+     * The body is the JSON array text itself; Gson would write an org.json JSONArray's inner fields.
+     */
     @POST("batch_drive")
     suspend fun doSynchronizeDriveData(
-            @Body data: JSONArray
+            @Body data: RequestBody
     ): SuccessResponse
 
     /**

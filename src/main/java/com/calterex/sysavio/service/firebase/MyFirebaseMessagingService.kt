@@ -10,6 +10,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -41,11 +42,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.d("MyFirebaseMessage", "type: $notiType")
             }
 
-        } else {
-            // These non-null assertions throw if the message has no notification payload or lacks
-            // a title or body.
-            showNotification(remoteMessage.notification?.title!!,
-                remoteMessage.notification?.body!!)
+        } else if (remoteMessage.notification != null) {
+            // A data-only message has nothing to show; a missing title or body is left blank.
+            showNotification(remoteMessage.notification?.title ?: "",
+                remoteMessage.notification?.body ?: "")
         }
 
     }
@@ -71,7 +71,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mChannel = NotificationChannel(channelId, "Push Notification", NotificationManager.IMPORTANCE_DEFAULT)
             mChannel.enableLights(true)
-            mChannel.lightColor = R.color.colorAccent
+            mChannel.lightColor = ContextCompat.getColor(applicationContext, R.color.colorAccent)
             notiManager.createNotificationChannel(mChannel)
         }
         // Fixed id 12 means a new push replaces the previous push notification, without touching

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J59 a push message shows its notification, which opens Main; typed (data) pushes show none. */
+/** J59 a push message shows its notification, which opens Main; typed and data-only pushes show none. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
@@ -32,9 +32,10 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void typedPushShowsNoNotification() {
+    public void typedAndDataOnlyPushesShowNoNotification() {
         deliver(new Intent().putExtra("type", "chat").putExtra("gcm.notification.title", "Hi")
                 .putExtra("gcm.notification.body", "new message"));
+        deliver(new Intent().putExtra("circle", "Family"));
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 

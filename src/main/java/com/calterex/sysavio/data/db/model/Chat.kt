@@ -23,7 +23,7 @@ data class Chat(
     @get:PropertyName("receiver_name")
     @set:PropertyName("receiver_name")
     var receiverName: String = "",
-    val message: String = "",
+    var message: String = "",
     @get:PropertyName("sent_on")
     @set:PropertyName("sent_on")
     var sentOn: Long = 0L,

@@ -158,6 +158,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
     androidx.lifecycle.ViewModel viewModelBattery = viewModelProvider.a(BatteryViewModel.class);
     i.a(viewModelBattery, "ViewModelProvider(this, …eryViewModel::class.java)");
     this.viewModel = (BatteryViewModel)viewModelBattery;
+    this.viewModel.callback = this;
     androidx.appcompat.app.ActionBar actionBar = null;
     String TAG = "BatteryActivity";
     actionBar = getSupportActionBar();
@@ -234,6 +235,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
       throw null;
     } 
     ToastHelper.showErrorToast$default(getToastMe(), message, false, 2);
+    ((LinearLayout)findCachedViewById(ViewIds.llBatteryLoading)).setVisibility(8);
   }
   
   public View findCachedViewById(int id) {

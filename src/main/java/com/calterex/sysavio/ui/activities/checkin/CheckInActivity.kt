@@ -51,9 +51,12 @@ import app.checkin.location.CheckInViewModel
 import app.checkin.location.CheckInViewModelFactory
 import app.checkin.location.DoCheckInCoroutine
 import app.checkin.location.FetchLocationCoroutine
+import java.io.IOException
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_check_in.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -210,6 +213,11 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
@@ -282,13 +290,22 @@ class CheckInActivity : CoroutineScopeActivity(), KodeinAware, OnMapReadyCallbac
                     placeName.setText(act.placeName)
 
                     val placeAddress = act.findCachedView(R.id.tvCheckInPlaceAddress) as TextView
-                    // One address is requested. A null or empty result blanks the address field,
-                    // so savePlace will then warn "Enter address".
-                    val list: List<Address>? = act.geocoder.getFromLocation(
-                            act.currentLatLng.latitude, act.currentLatLng.longitude, 1)
-                    if(list != null && list.isNotEmpty()) {
-                        placeAddress.text = list[0].getAddressLine(0)
-                    } else placeAddress.text = ""
+                    // One address is requested, off the main thread. A failed lookup (offline) or
+                    // a null or empty result blanks the address field, so savePlace will then warn
+                    // "Enter address".
+                    act.launch {
+                        val list: List<Address>? = withContext(Dispatchers.IO) {
+                            try {
+                                act.geocoder.getFromLocation(
+                                        act.currentLatLng.latitude, act.currentLatLng.longitude, 1)
+                            } catch (e: IOException) {
+                                null
+                            }
+                        }
+                        if(list != null && list.isNotEmpty()) {
+                            placeAddress.text = list[0].getAddressLine(0)
+                        } else placeAddress.text = ""
+                    }
                 }else-> savePlace(act)
             }
         }

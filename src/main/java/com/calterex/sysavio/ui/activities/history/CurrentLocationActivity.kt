@@ -51,7 +51,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -182,42 +184,47 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
                 response.apply {
                     // A null or empty history leaves the previous list and markers as they were.
                     if (!locationHistories.isNullOrEmpty()) {
-                        historyAdapter.run {
-                            clear()
-                            // Each entry is copied with toAddress resolved from its end
-                            // coordinates, and the list is filled from these copies.
-                            locationHistories.map {
-                                it.copy(
-                                    toAddress = AddressResolver.getAddressFromCoordinates(
-                                        geocoder,
-                                        it.toLat,
-                                        it.toLong
-                                    )
-                                )
-                            }
-                                .map {
-                                    FriendLocationHistoryItem(it)
-                                }.let {
-                                    update(it)
+                        viewModel.viewModelScope.launch {
+                            historyAdapter.run {
+                                clear()
+                                // Each entry is copied with toAddress resolved from its end
+                                // coordinates, off the main thread, and the list is filled from
+                                // these copies.
+                                withContext(Dispatchers.IO) {
+                                    locationHistories.map {
+                                        it.copy(
+                                            toAddress = AddressResolver.getAddressFromCoordinates(
+                                                geocoder,
+                                                it.toLat,
+                                                it.toLong
+                                            )
+                                        )
+                                    }
                                 }
-                            // This removes the current-position marker added in onMapReady. From
-                            // here on the map shows one marker for each history entry.
-                            googleMap?.clear()
-                            response.locationHistories.forEachIndexed { _, friendLocationHistory ->
-                                val latLng = LatLng(
-                                    friendLocationHistory.toLat.toDouble(),
-                                    friendLocationHistory.toLong.toDouble()
-                                )
-                                googleMap?.addMarker(
-                                    MarkerOptions()
-                                        .position(latLng)
-                                        .icon(BitmapDescriptorFactory.fromBitmap(markerBitmap))
-                                        .title(friendName)
-                                        .snippet(friendLocationHistory.toAddress)
-                                )
+                                    .map {
+                                        FriendLocationHistoryItem(it)
+                                    }.let {
+                                        update(it)
+                                    }
+                                // This removes the current-position marker added in onMapReady.
+                                // From here on the map shows one marker for each history entry,
+                                // with the default icon when the picture could not be made.
+                                googleMap?.clear()
+                                response.locationHistories.forEachIndexed { _, friendLocationHistory ->
+                                    val latLng = LatLng(
+                                        friendLocationHistory.toLat.toDouble(),
+                                        friendLocationHistory.toLong.toDouble()
+                                    )
+                                    googleMap?.addMarker(
+                                        MarkerOptions()
+                                            .position(latLng)
+                                            .icon(markerBitmap?.let { BitmapDescriptorFactory.fromBitmap(it) })
+                                            .title(friendName)
+                                            .snippet(friendLocationHistory.toAddress)
+                                    )
+                                }
                             }
                         }
-
                     }
                 }
 
@@ -231,7 +238,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
 
     override fun onError(message: String) {
         findViewById<LinearLayout>(R.id.llFriendLoading).visibility = View.GONE
-        ts.showSuccessToast(message)
+        ts.showErrorToast(message)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -79,7 +79,8 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     public final d_2 user$delegate = d.f.a.a.d.n.u.b.a(new UserLoader());
     public LocationSharingViewModel viewModel;
     /**
-     * Local on/off state. It changes only in the toggle click handler.
+     * Local on/off state: the toggle click handler flips it, and LocationStatusObserver sets it from
+     * each status the server returns.
      */
     public boolean sharing;
     public HashMap viewCache;

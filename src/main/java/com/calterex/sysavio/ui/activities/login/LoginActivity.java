@@ -208,7 +208,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         if (activity.password.isEmpty())
             ToastHelper.showWarningToast$default(activity.getToastMe(), "Enter password", false, 2);
         else if (activity.password.length() < 6)
-            ToastHelper.showSuccessToast$default(activity.getToastMe(), "Password must be 6 character or more", false, 2);
+            ToastHelper.showWarningToast$default(activity.getToastMe(), "Password must be 6 character or more", false, 2);
         else {
             LoginViewModel viewModel = activity.viewModel;
             String phoneNumber = activity.phoneNumber;
@@ -239,18 +239,22 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
             getSharedPref().putString("pref_user_password", password);
 
             User user = ((LoginResponse) response).getUser();
-            try {
-                x_2 imageRequest = (x_2) j.a(getApplicationContext());
-                imageRequest.a(user.getProfilePicture());
+            // The picture is downloaded and saved off the main thread, which login does not wait for.
+            new Thread(() -> {
+                try {
+                    x_2 imageRequest = (x_2) j.a(getApplicationContext());
+                    imageRequest.a(user.getProfilePicture());
 
-                Future imageFuture = imageRequest.a();
-                Bitmap result = (Bitmap) imageFuture.get();
-                if (result != null) {
-                    saveProfilePicture(user, result);
+                    Future imageFuture = imageRequest.a();
+                    Bitmap result = (Bitmap) imageFuture.get();
+                    if (result != null) {
+                        saveProfilePicture(user, result);
+                    }
+                } catch (Exception e) {
+                    // The profile picture is optional; login goes on without it
+                    Log.d("LoginActivity", "profile picture not saved", e);
                 }
-            } catch (Exception e) {
-                // The profile picture is optional; login goes on without it
-            }
+            }).start();
 
             saveUser(user);
             resetLoadingState();
@@ -353,7 +357,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
     @Override
     public void onError(String message) {
 
-        ToastHelper.showSuccessToast$default(getToastMe(), message, false, 2);
+        ToastHelper.showErrorToast$default(getToastMe(), message, false, 2);
         Log.d("LoginActivity", message);
         ((Group) getCachedView(R.id.gpLoginLoading)).setVisibility(View.GONE);
         ((Button) getCachedView(R.id.btnLogin)).setEnabled(true);

@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (fieldVerificationCode.length() == 0) {
                     ToastHelper.showWarningToast$default(activity.getToastMe(), "Enter verification code", false, 2);
                 } else if (!fieldVerificationCode.equals(LoginActivity.getViewModel(activity).verificationCode)) {
-                    ToastHelper.showSuccessToast$default(activity.getToastMe(), "Verification code did not match", false, 2);
+                    ToastHelper.showWarningToast$default(activity.getToastMe(), "Verification code did not match", false, 2);
                 } else if (LoginActivity.getViewModel(activity).forgotPassword) {
                     Intent forgotActivityIntent = new Intent(activity, ForgotPasswordActivity.class);
                     activity.startActivity(forgotActivityIntent);

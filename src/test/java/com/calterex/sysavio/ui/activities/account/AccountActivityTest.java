@@ -44,6 +44,10 @@ public class AccountActivityTest extends BackendTest {
         save(activity, "wrong", "secret2");
         waitUntil(() -> "Current password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("secret1", serverUser("5550202").password);
+        offline();
+        save(activity, "secret1", "secret2");
+        waitUntil(() -> "Failed to change password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret1", serverUser("5550202").password);
     }
 
     @Test

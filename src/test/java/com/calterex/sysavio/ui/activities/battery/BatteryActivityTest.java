@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J43-J45: a circle's battery-alert settings, toggling one, inviting to the circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,23 @@ public class BatteryActivityTest extends BackendTest {
         waitUntil(() -> alertIcon(battery) == R.drawable.ic_admin_enebled);
         JsonObject settings = call("battery_alert_settings/" + ann.get("id") + "/" + battery.circles.get(0).getId(), null);
         assertEquals(1, settings.getAsJsonArray("batAlertList").get(0).getAsJsonObject().get("alert_on").getAsInt());
-        assertEquals(R.drawable.ic_admin_enebled, alertIcon(openAndPickCircle()));
+        BatteryActivity again = openAndPickCircle();
+        assertEquals(R.drawable.ic_admin_enebled, alertIcon(again));
+        offline();
+        row(again).itemView.findViewById(ViewIds.ivBatAlertType).performClick();
+        waitUntil(() -> "Failed change status".equals(ShadowToast.getTextOfLatestToast()));
+        again.findViewById(ViewIds.tvBatteryCircleName).performClick();
+        pickFirstInListDialog();
+        waitUntil(() -> "Failed to load battery alerts".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void offlineCirclesShowAnErrorAndEndTheLoading() throws Exception {
+        signUp("5550992", "Ann", "secret1");
+        offline();
+        BatteryActivity battery = Robolectric.buildActivity(BatteryActivity.class).setup().get();
+        waitUntil(() -> "Failed to load circles".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, battery.findViewById(ViewIds.llBatteryLoading).getVisibility());
     }
 
     @Test

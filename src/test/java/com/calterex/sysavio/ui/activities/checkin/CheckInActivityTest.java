@@ -2,6 +2,8 @@ package com.calterex.sysavio.ui.activities.checkin;
 
 import static com.calterex.sysavio.ui.activities.places.add.AddPlaceActivityTest.feedGeocoder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
@@ -19,27 +21,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J30: check in at the current position or at a searched place. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInActivityTest extends BackendTest {
+    private ActivityController<CheckInActivity> screen;
     private CheckInActivity activity;
 
     @Before
     public void open() {
         soleUser();
         gps().simulateLocation(fix(51.5, -0.12));
-        activity = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        screen = Robolectric.buildActivity(CheckInActivity.class).setup();
+        activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         feedGeocoder(activity, "geocoder$delegate", "5 Park Road", 51.5, -0.12);
     }
 
     @Test
     public void checksInAtTheCurrentPosition() {
-        activity.findViewById(R.id.btnCheckInNext).performClick();
-        assertEquals("5 Park Road", ((TextView) activity.findViewById(R.id.tvCheckInPlaceAddress)).getText().toString());
+        next(activity, "5 Park Road");
         activity.findViewById(R.id.btnCheckIn).performClick();
         assertEquals("Enter place title", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).setText("Office");
@@ -55,7 +59,7 @@ public class CheckInActivityTest extends BackendTest {
         search.setText("town hall");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btnCheckInNext).performClick();
+        next(activity, "5 Park Road");
         assertEquals("Town Hall", ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).getText().toString());
         assertCheckedIn("Town Hall");
     }
@@ -70,8 +74,30 @@ public class CheckInActivityTest extends BackendTest {
         CheckInActivity fresh = Robolectric.buildActivity(CheckInActivity.class).setup().get();
         feedGeocoder(fresh, "geocoder$delegate", "Null Island", 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        fresh.findViewById(R.id.btnCheckInNext).performClick();
-        assertEquals("Null Island", ((TextView) fresh.findViewById(R.id.tvCheckInPlaceAddress)).getText().toString());
+        next(fresh, "Null Island");
+    }
+
+    /** Offline the check-in fails without closing the form; closing stops the location updates. */
+    @Test
+    public void offlineCheckInKeepsTheFormAndClosingStopsLocationUpdates() {
+        next(activity, "5 Park Road");
+        ((EditText) activity.findViewById(R.id.etCheckInPlaceName)).setText("Office");
+        offline();
+        activity.findViewById(R.id.btnCheckIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(server.backend().checkIns.isEmpty());
+        ShadowLocationManager gps = shadowOf(activity.getSystemService(LocationManager.class));
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
+    }
+
+    /** Next, then waits for the address the lookup gives. */
+    private static void next(CheckInActivity screen, String address) {
+        screen.findViewById(R.id.btnCheckInNext).performClick();
+        TextView shown = screen.findViewById(R.id.tvCheckInPlaceAddress);
+        waitUntil(() -> address.equals(shown.getText().toString()));
     }
 
     private void assertCheckedIn(String title) {

@@ -42,5 +42,9 @@ public class DeleteAccountActivityTest extends BackendTest {
         waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNotNull(serverUser("5550302"));
+        offline();
+        activity.findViewById(ViewIds.btnDeleteMyAccount).performClick();
+        waitUntil(() -> "Failed to delete account".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

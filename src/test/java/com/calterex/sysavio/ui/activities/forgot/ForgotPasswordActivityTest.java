@@ -35,10 +35,14 @@ public class ForgotPasswordActivityTest extends BackendTest {
     }
 
     @Test
-    public void serverRefusalIsShown() throws IOException {
+    public void serverRefusalAndOfflineFailureAreShown() throws IOException {
         signUp("15550100031", "Bob", "secret1");
         ForgotPasswordActivity activity = submit("15550100031", "newpass1", "newpass1");
         waitUntil(() -> "Verify your phone number first".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.findViewById(R.id.btnForgotPasswordSubmit).isEnabled());
+        offline();
+        activity = submit("15550100031", "newpass1", "newpass1");
+        waitUntil(() -> "Failed to reset password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.findViewById(R.id.btnForgotPasswordSubmit).isEnabled());
     }
 

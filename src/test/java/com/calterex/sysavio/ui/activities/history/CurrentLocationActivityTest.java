@@ -103,11 +103,15 @@ public class CurrentLocationActivityTest extends BackendTest {
     }
 
     @Test
-    public void unknownFriendShowsTheServerMessage() {
+    public void unknownFriendAndOfflineHistoryShowErrors() {
         CurrentLocationActivity activity = open(999);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("User not found", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(ViewIds.llFriendLoading).getVisibility());
+        offline();
+        CurrentLocationActivity offline = open(999);
+        waitUntil(() -> "Failed to load history".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, offline.findViewById(ViewIds.llFriendLoading).getVisibility());
     }
 
     @Test

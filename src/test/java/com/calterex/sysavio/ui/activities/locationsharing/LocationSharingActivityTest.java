@@ -55,6 +55,16 @@ public class LocationSharingActivityTest extends BackendTest {
     }
 
     @Test
+    public void offlineSwitchShowsAnError() throws Exception {
+        signUp("15551002", "Bea", "secret1");
+        LocationSharingActivity activity = open();
+        offline();
+        activity.findViewById(ViewIds.ivLocationSharingToggle).performClick();
+        waitUntil(() -> "Failed to update location sharing status".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverUser("15551002").locShare);
+    }
+
+    @Test
     public void refusalIsShownAndLeavesSharingOff() {
         prefs().edit().putBoolean("pref_has_logged_in", true)
                 .putString("pref_user", "{\"id\":999,\"name\":\"Gone\",\"phone\":\"15551999\"}").commit();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.IOException;
 
 import app.delegates.AddressResolver;
@@ -76,6 +77,7 @@ public class LoginActivityTest extends BackendTest {
         assertTrue(prefs().getBoolean("pref_has_logged_in", false));
         assertTrue(prefs().getString("pref_user", "").contains("\"id\":" + user.get("id")));
         assertEquals("secret1", prefs().getString("pref_user_password", null));
+        waitUntil(() -> new File(activity.getFilesDir(), "default.png").exists());
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(token, serverUser(user.get("phone").getAsString()).fcmToken);
     }
@@ -95,6 +97,19 @@ public class LoginActivityTest extends BackendTest {
         assertFalse(prefs().getBoolean("pref_has_logged_in", false));
         type(R.id.etLoginPassword, "secret1");
         assertEquals(CreateOrJoinCircleActivity.class.getName(), clickAndWaitForNextScreen(R.id.btnLogin));
+    }
+
+    /** Offline, signing in shows an error and the form can be used again. */
+    @Test
+    public void offlineLoginShowsAnError() throws IOException {
+        register("5550100007", "Fay");
+        enterPhone("5550100007");
+        offline();
+        type(R.id.etLoginPassword, "secret1");
+        click(R.id.btnLogin);
+        waitUntil(() -> "Failed to login".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(x.a.a.e.ERROR, toastKind());
+        assertTrue(activity.findViewById(R.id.btnLogin).isEnabled());
     }
 
     /** J5: a new number gets the code step; the code is compared on the device. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import app.di.ViewIds;
@@ -69,7 +70,7 @@ public class EditProfileActivityTest extends BackendTest {
     }
 
     @Test
-    public void emptyNameWarnsRefusalShowsAndRefusedCameraCancels() throws Exception {
+    public void emptyNameWarnsFailuresShowAndRefusedCameraCancels() throws Exception {
         int id = signUp("5550402", "Ida", "secret1").get("id").getAsInt();
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((TextView) activity.findViewById(ViewIds.etEditProfileName)).setText("");
@@ -80,6 +81,10 @@ public class EditProfileActivityTest extends BackendTest {
         shadowOf(activity).clickMenuItem(R.id.actionSave);
         waitUntil(() -> "Phone number not registered".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+        offline();
+        shadowOf(activity).clickMenuItem(R.id.actionSave);
+        waitUntil(() -> "Failed to update profile".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(ViewIds.gpEditLoading).getVisibility());
 
         activity.findViewById(ViewIds.ivEditProfileEdit).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);

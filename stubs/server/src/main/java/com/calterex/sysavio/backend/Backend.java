@@ -660,11 +660,11 @@ public final class Backend {
 
     // ---- drives and purchases ---------------------------------------------------------------
 
-    /** The app's org.json JSONArray as Gson writes it: {"values": [{"nameValuePairs": {...}}, ...]}. */
+    /** A JSON array of drive events: [{"user_id", "lat", "long", "mode", "type", "time"}, ...]. */
     private JsonObject batchDrive(JsonElement body) {
         int count = 0;
-        for (JsonElement item : body.getAsJsonObject().getAsJsonArray("values")) {
-            JsonObject d = item.getAsJsonObject().getAsJsonObject("nameValuePairs");
+        for (JsonElement item : body.getAsJsonArray()) {
+            JsonObject d = item.getAsJsonObject();
             DriveEvent e = new DriveEvent();
             e.userId = (int) dbl(text(d, "user_id"));
             e.lat = dbl(text(d, "lat"));

@@ -124,7 +124,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
 
                     if (childMembers.size > 0) {
                         val chat = data.getValue(Chat::class.java)
-                        chat?.run {
+                        chat?.apply {
                             if (seen == 0) {
                                 val toBeReplacedChat = findUniqueBySender(childMembers, chat.sender)
                                 toBeReplacedChat?.run {
@@ -134,7 +134,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                                     this.hasNewMessageAvailable = true
                                     childMembers.add(index, this)
                                     childAdapter.notifyDataSetChanged()
-                                }?: return
+                                }
                             } else if (seen == 1) {
                                 val toBeReplacedChat = findUniqueBySender(childMembers, chat.sender)
                                 toBeReplacedChat?.run {
@@ -144,7 +144,7 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                                     this.hasNewMessageAvailable = false
                                     childMembers.add(index, this)
                                     childAdapter.notifyDataSetChanged()
-                                }?: return
+                                }
                             }
                         }
                     }

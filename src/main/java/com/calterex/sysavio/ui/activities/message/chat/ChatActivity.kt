@@ -120,8 +120,7 @@ class ChatActivity : CoroutineScopeActivity()
             member = parms.getSerializableExtra("intent_chat_member") as Member
             Log.d(ChatActivity::class.java.simpleName, "Member: $member")
             if (member != null) {
-                // The !! throws when the member has no profilePicture.
-                imageUrl = "${System.getProperty("sysavio.api.url", "https://app.example/api_v2/")}uploads/${member?.profilePicture!!}"
+                imageUrl = "${System.getProperty("sysavio.api.url", "https://app.example/api_v2/")}uploads/${member?.profilePicture}"
             }
             findViewById<ImageView>(R.id.ivChatCall).visibility = View.VISIBLE
         }

@@ -388,11 +388,14 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
         viewModel.deleteChatsMember(member = member, context = this@MessagesActivity)
         members.removeAt(position)
         memberAdapter.notifyItemRemoved(position)
+        // onPause detaches only the rooms still listed, so a deleted room is detached here.
+        if (member !in members) chatsReference.child(member.roomId).removeEventListener(chatEventListener)
     }
 
     fun deleteCircleChat(circle: Circle, position: Int) = launch {
         viewModel.deleteChatsCircle(circle = circle, context = this@MessagesActivity)
         circles.removeAt(position)
         circleAdapter.notifyItemRemoved(position)
+        if (circle !in circles) chatsReference.child(circle.roomId).removeEventListener(chatEventListener)
     }
 }

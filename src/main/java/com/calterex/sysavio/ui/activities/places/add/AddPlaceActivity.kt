@@ -53,6 +53,7 @@ import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.data.db.model.User
 import com.calterex.sysavio.data.network.responses.HWSResponse
 import com.calterex.sysavio.data.network.responses.SavedPlaceResponse
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -249,6 +250,11 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_ENABLE_LOCATION) {
@@ -305,8 +311,14 @@ class AddPlaceActivity : CoroutineScopeActivity(), OnMapReadyCallback, KodeinAwa
     }
 
     private fun getAddressFromLatLng(): String {
+        // Without a point yet, or when the lookup fails (offline), the address stays empty.
+        if (!::currentLatLng.isInitialized) return ""
         // At most one result is requested, and only its first address line is used.
-        val addresses = geocoder.getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1)
+        val addresses = try {
+            geocoder.getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
         var address = ""
         if (!addresses.isNullOrEmpty()) {
             address = addresses[0].getAddressLine(0)

@@ -41,6 +41,7 @@ public class CreateCircleActivityTest extends BackendTest {
         create.performClick();
         waitUntil(activity::isFinishing);
         assertEquals("Circle created", ShadowToast.getTextOfLatestToast());
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
         assertEquals("Friends", lastCircle().name);
         assertEquals("family", lastCircle().type);
     }
@@ -60,5 +61,6 @@ public class CreateCircleActivityTest extends BackendTest {
         assertEquals("Oak School", lastCircle().name);
         assertEquals("school", lastCircle().type);
         assertEquals("2", lastCircle().dangerDistance);
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
     }
 }

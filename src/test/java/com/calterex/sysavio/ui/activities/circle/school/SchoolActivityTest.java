@@ -1,6 +1,7 @@
 package com.calterex.sysavio.ui.activities.circle.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.delegates.AddressResolver;
+import app.member.presenter.MemberActionPresenter;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21, J22, J19: a school circle's parents and children; a parent sees a child's new message, chats with them, opens their places, then leaves. */
+/** J21, J22, J19: a school circle's parents and children; a parent sees a child's new message, chats with them, opens their places (a recycled row opens no other's), then leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest extends BackendTest {
     private Backend.Circle kept;
@@ -81,14 +83,20 @@ public class SchoolActivityTest extends BackendTest {
         Intent places = shadowOf(activity).getNextStartedActivity();
         assertEquals(SchoolMemberPlaceActivity.class.getName(), places.getComponent().getClassName());
         assertEquals("Kim", ((Member) places.getSerializableExtra("intent_school_member")).getName());
+        MemberActionPresenter recycled = activity.getChildAdapter().onCreateViewHolder(activity.findViewById(R.id.rvChildren), 0);
+        activity.getChildAdapter().onBindViewHolder(recycled, 0);
+        activity.getParentAdapter().onBindViewHolder(recycled, 0);
+        recycled.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.btnLeaveThisCircle).performClick();
         waitUntil(activity::isFinishing);
         assertEquals("You left Oak", ShadowToast.getTextOfLatestToast());
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
         assertTrue(kept.members.stream().noneMatch(m -> m.userId == AddressResolver.currentUserId));
     }
 
-    /** Joy's first message was seen; her newer, unseen one lights her row's message icon. */
+    /** Joy's first message was seen; her newer, unseen one lights her row's message icon, and her circle message the circle's. */
     @Test
     public void aChildSeesAParentsNewMessageButMayNotOpenPlaces() throws Exception {
         SchoolActivity activity = open("2", false);
@@ -104,5 +112,10 @@ public class SchoolActivityTest extends BackendTest {
 
         firstRow(activity.findViewById(R.id.rvChildren)).performClick();
         assertEquals("You are not a parent", ShadowToast.getTextOfLatestToast());
+
+        ImageView circleChat = activity.findViewById(R.id.ivChatCircle);
+        call("push_group_chat", "sender=5550162&receiver=" + kept.id + "-" + kept.code + "&message=Bus+is+late");
+        waitUntil(() -> circleChat.getDrawable() != null
+                && shadowOf(circleChat.getDrawable()).getCreatedFromResId() == R.drawable.ic_messages);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.calterex.sysavio.backend.Backend;
 import com.calterex.sysavio.data.db.model.Friend;
 import com.calterex.sysavio.data.db.model.Trip;
 import com.calterex.sysavio.ui.activities.driving.detail.DrivingDetailActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49: a friend's drives of the last week, grouped by day; a trip opens on the map. */
+/** J49: a friend's drives of the last week, grouped by day, each row's map showing only its trip; a trip opens on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentDrivingActivityTest extends BackendTest {
     private static int accounts;
@@ -71,6 +74,13 @@ public class RecentDrivingActivityTest extends BackendTest {
         assertTrue(((TextView) trip.findViewById(R.id.tvTripTimeDifference)).getText().toString().endsWith(" (20 min)"));
         View older = laidOut(list).getChildAt(list.getChildCount() - 1);
         assertTrue(((TextView) older.findViewById(R.id.tvTripTimeDifference)).getText().toString().endsWith(" (2hr 15 min)"));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) row.itemView.findViewById(R.id.ivTripMapImage)).getMapAsync(ready -> map[0] = ready);
+        waitUntil(() -> map[0] != null && map[0].markers.size() == 2);
+        list.getAdapter().bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, map[0].markers.size());
 
         trip.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -123,10 +123,13 @@ public class ChatActivityTest extends BackendTest {
         assertEquals(1, count(bob.getRoomId()));
     }
 
+    /** J41, with a partner whose record carries no picture. */
     @Test
     public void callsTheChatPartner() throws Exception {
         JsonObject ann = MessagesActivityTest.annWithBobsMessage("5557700", "5557701");
-        ChatActivity chat = open("intent_chat_member", recent(ann, "singleChats", Member.class));
+        JsonObject bob = call("recent_chats/" + ann.get("id"), null).getAsJsonArray("singleChats").get(0).getAsJsonObject();
+        bob.remove("profile_picture");
+        ChatActivity chat = open("intent_chat_member", new Gson().fromJson(bob, Member.class));
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         chat.findViewById(ViewIds.ivChatCall).performClick();
         waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);

@@ -94,6 +94,11 @@ public class MessagesActivityTest extends BackendTest {
         swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> activity.members.isEmpty() && server.rtdb("chats/" + room).isJsonNull());
         assertEquals("Chat deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        ShadowToast.reset();
+        swipe(laidOut(activity.findViewById(ViewIds.rvGroupChats)));
+        waitUntil(() -> activity.circles.isEmpty() && "Chat deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
     }
 
     @Test
@@ -103,7 +108,12 @@ public class MessagesActivityTest extends BackendTest {
         call("delete_account", "user_id=" + activity.members.get(0).getUserId() + "&password=secret1");
         swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> "Chat not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(x.a.a.e.ERROR, toastKind());
         assertEquals("Bob", activity.members.get(0).getName());
+        assertEquals(1, activity.members.size());
+        offline();
+        swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
+        waitUntil(() -> "Fail to delete".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, activity.members.size());
     }
 

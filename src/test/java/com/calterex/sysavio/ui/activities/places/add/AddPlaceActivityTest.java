@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +76,17 @@ public class AddPlaceActivityTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         activity.findViewById(ViewIds.btnAddPlaceNext).performClick();
         assertEquals("Null Island", ((TextView) activity.findViewById(ViewIds.tvAddPlaceAddress)).getText().toString());
+    }
+
+    /** Closing the screen stops the location updates it started. */
+    @Test
+    public void closingStopsLocationUpdates() {
+        ShadowLocationManager gps = gps();
+        ActivityController<AddPlaceActivity> screen = Robolectric.buildActivity(AddPlaceActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 
     /** Opens the screen with location on and a fix at 51.5,-0.12, whose address is "5 Park Road". */

@@ -79,6 +79,7 @@ public class SchoolMemberPlaceActivityTest extends BackendTest {
         list.getChildAt(0).findViewById(R.id.ivArrowRight).performClick();
         pickFirstInListDialog();
         waitUntil(() -> "Place removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(x.a.a.e.SUCCESS, toastKind());
         synchronized (server.backend()) {
             assertEquals(1, server.backend().places.size());
             assertEquals("school", server.backend().places.get(0).type);
