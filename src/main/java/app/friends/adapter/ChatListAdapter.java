@@ -120,17 +120,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             } else {
                 noSenderImage = true;
             }
-            if (!noSenderImage) {
-                y_2 requestCreator = u_2.a()
-                        .a(chat.getSenderImage());
-                requestCreator.b(R.drawable.default_user);
-                requestCreator.a(R.drawable.default_user);
-                requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
-            } else {
-                y_2 requestCreator = u_2.a().a((String) null);
-                requestCreator.b(R.drawable.default_user);
-                requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
-            }
+            y_2 requestCreator = u_2.a()
+                    .a(noSenderImage ? null : chat.getSenderImage());
+            requestCreator.b(R.drawable.default_user);
+            requestCreator.a(R.drawable.default_user);
+            requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
             RelativeLayout relativeLayout = (RelativeLayout) chatHolder.view.findViewById(ViewIds.relChatItemRight);
             i.a((Object) relativeLayout, "view.relChatItemRight");
             relativeLayout.setVisibility(8);

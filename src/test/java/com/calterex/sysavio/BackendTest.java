@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -80,6 +81,20 @@ public abstract class BackendTest {
     @After
     public void noCrash() {
         assertTrue("the app crashed: " + crashes, crashes.isEmpty());
+    }
+
+    /** Each test ends with the app pointed at the stand-in again. */
+    @After
+    public void pointAtTheServer() {
+        System.setProperty("sysavio.api.url", server.apiUrl());
+    }
+
+    /** Points the app at a free local port where nothing listens, as a server out of reach; returns the port. */
+    protected static int unreachableServer() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("sysavio.api.url", "http://127.0.0.1:" + free.getLocalPort() + "/api_v2/");
+            return free.getLocalPort();
+        }
     }
 
     /** The platform installs the manifest's providers; Robolectric does not. */

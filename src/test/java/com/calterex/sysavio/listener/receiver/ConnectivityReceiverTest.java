@@ -20,7 +20,6 @@ import com.calterex.sysavio.data.db.DriveDatabase;
 import com.calterex.sysavio.data.db.entity.Drive;
 import com.calterex.sysavio.service.DrivingDetectionServiceTest;
 
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -83,12 +82,7 @@ public class ConnectivityReceiverTest extends BackendTest {
         DriveDatabase.instance = null;
         startWorkManager();
         Application app = RuntimeEnvironment.getApplication();
-        String api = System.getProperty("sysavio.api.url");
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        System.setProperty("sysavio.api.url", "http://127.0.0.1:" + port + "/api_v2/");
+        int port = unreachableServer();
         BackendServer later = null;
         try {
             store(app, new Drive(0, 1, 40.71, -74.0, "start", "IN_VEHICLE", "1700000000"),
@@ -112,7 +106,6 @@ public class ConnectivityReceiverTest extends BackendTest {
             });
             assertTrue(DrivingDetectionServiceTest.storedDrives(app).isEmpty());
         } finally {
-            System.setProperty("sysavio.api.url", api);
             if (later != null) {
                 later.stop();
             }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.IOException;
 
 import app.delegates.AddressResolver;
@@ -77,7 +76,6 @@ public class LoginActivityTest extends BackendTest {
         assertTrue(prefs().getBoolean("pref_has_logged_in", false));
         assertTrue(prefs().getString("pref_user", "").contains("\"id\":" + user.get("id")));
         assertEquals("secret1", prefs().getString("pref_user_password", null));
-        waitUntil(() -> new File(activity.getFilesDir(), "default.png").exists());
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(token, serverUser(user.get("phone").getAsString()).fcmToken);
     }

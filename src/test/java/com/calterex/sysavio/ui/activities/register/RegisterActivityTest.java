@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
@@ -62,19 +61,11 @@ public class RegisterActivityTest extends BackendTest {
     /** With the server out of reach, the error is shown and the form can be sent again. */
     @Test
     public void unreachableServerShowsAnError() throws IOException {
-        RegisterActivity activity;
-        String api = System.getProperty("sysavio.api.url");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("sysavio.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api_v2/");
-        }
-        try {
-            activity = openRegister("15550100022");
-            fill(activity, "Cy", "cy@mail.example", "secret1");
-            activity.findViewById(R.id.btnProfileNext).performClick();
-            waitUntil(() -> "Failed to register. Please check internet connection".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("sysavio.api.url", api);
-        }
+        unreachableServer();
+        RegisterActivity activity = openRegister("15550100022");
+        fill(activity, "Cy", "cy@mail.example", "secret1");
+        activity.findViewById(R.id.btnProfileNext).performClick();
+        waitUntil(() -> "Failed to register. Please check internet connection".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.findViewById(R.id.btnProfileNext).isEnabled());
         assertNull(serverUser("15550100022"));
     }
