@@ -1,16 +1,16 @@
 package app.delegates;
 
-import d.f.a.a.m.f;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import r.a.p;
+import kotlinx.coroutines.CancellableContinuation;
 
 import z.p.c.i;
 
 /**
  * Hands a task failure to $continuation; a null exception is rejected before that.
  */
-public final class ContinuationFailureListener implements f {
-    public final p $continuation;
+public final class ContinuationFailureListener implements OnFailureListener {
+    public final CancellableContinuation $continuation;
 
     @Override
     public final void onFailure(Exception it) {
@@ -18,10 +18,10 @@ public final class ContinuationFailureListener implements f {
             i.a("exception");
             throw null;
         }
-        $continuation.a(kotlin.ResultKt.createFailure(it));
+        $continuation.resumeWith(kotlin.ResultKt.createFailure(it));
     }
 
-    public ContinuationFailureListener(p $continuation) {
+    public ContinuationFailureListener(CancellableContinuation $continuation) {
         this.$continuation = $continuation;
     }
 }

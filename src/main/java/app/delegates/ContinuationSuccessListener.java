@@ -1,21 +1,21 @@
 package app.delegates;
 
-import d.f.a.a.m.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import r.a.p;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Hands a successful task result to $continuation unchanged.
  */
-public final class ContinuationSuccessListener<TResult> implements g {
-    public final p $continuation;
+public final class ContinuationSuccessListener<TResult> implements OnSuccessListener {
+    public final CancellableContinuation $continuation;
 
     @Override
     public final void onSuccess(Object result) {
-        this.$continuation.a((Object) result);
+        this.$continuation.resumeWith(result);
     }
 
-    public ContinuationSuccessListener(p $continuation) {
+    public ContinuationSuccessListener(CancellableContinuation $continuation) {
         this.$continuation = $continuation;
     }
 }

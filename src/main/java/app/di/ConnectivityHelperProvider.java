@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-/** Builds the client obtained from {@code d.f.a.a.h.e} for the bound {@link Context}. */
+/** Builds the client obtained from {@code LocationServices} for the bound {@link Context}. */
 public final class ConnectivityHelperProvider extends z.p.c.j implements z.p.b.l {
     public static final ConnectivityHelperProvider INSTANCE = new ConnectivityHelperProvider();
 
@@ -15,6 +15,6 @@ public final class ConnectivityHelperProvider extends z.p.c.j implements z.p.b.l
         s.a.a.i binding = (s.a.a.p0.k) receiver;
         // The explicit cast throws ClassCastException if the value found under ContextKeyOne is
         // not a Context.
-        return d.f.a.a.h.e.a((Context) binding.b().a(s.a.a.a.a(new ContextKeyOne()), null));
+        return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient((Context) binding.b().a(s.a.a.a.a(new ContextKeyOne()), null));
     }
 }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.Group
 import com.calterex.sysavio.ui.activities.circle.member.MemberListActivity
 import app.di.ViewIds
 import app.delegates.showErrorToast
-import r.a.d0
+import kotlinx.coroutines.CoroutineScope
 import v.q.c0_2
 
 private const val TAG = "MemberListActivity"
 
 class FetchMembersCoroutine(private val activity: MemberListActivity) {
-    suspend operator fun invoke(scope: d0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             activity.findViewById<Group>(ViewIds.gpMemberListLoading).visibility = View.VISIBLE
             val liveData = activity.viewModel.gpsRepository

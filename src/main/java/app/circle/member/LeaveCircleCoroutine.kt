@@ -5,13 +5,13 @@ import com.calterex.sysavio.ui.activities.circle.member.MemberListActivity
 import app.delegates.AddressResolver
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
-import r.a.d0
+import kotlinx.coroutines.CoroutineScope
 import v.q.c0_2
 
 private const val TAG = "MemberListActivity"
 
 class LeaveCircleCoroutine(private val activity: MemberListActivity) {
-    suspend operator fun invoke(scope: d0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             Log.d(TAG, "UserId: ${AddressResolver.currentUserId}")
             Log.d(TAG, "CircleId: ${activity.circle.id}")

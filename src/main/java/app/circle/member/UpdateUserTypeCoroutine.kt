@@ -5,7 +5,7 @@ import com.calterex.sysavio.data.db.model.Member
 import com.calterex.sysavio.ui.activities.circle.member.MemberListActivity
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
-import r.a.d0
+import kotlinx.coroutines.CoroutineScope
 import v.q.c0_2
 
 private const val TAG = "MemberListActivity"
@@ -19,7 +19,7 @@ class UpdateUserTypeCoroutine(
     /**
      * Reports the server's message as a toast; the member list isn't refreshed here.
      */
-    suspend operator fun invoke(scope: d0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val liveData = activity.viewModel.gpsRepository
                 .updateUserType(

@@ -1,24 +1,26 @@
 package app.direction.request;
 
-import a0.x_2;
-
 import app.direction.DirectionCallback;
 import app.direction.config.LoggingConfig;
 import app.direction.service.ServiceHolder;
-
-import c0.c0_2;
-import c0.d0;
-import c0.d_2;
-import c0.h0;
 
 import com.akexorcist.googledirection.model.Direction;
 import com.akexorcist.googledirection.network.DirectionService;
 import com.akexorcist.googledirection.request.DirectionRequestParam;
 import com.google.android.gms.maps.model.LatLng;
-
-import d.f.d.j;
+import com.google.gson.Gson;
 
 import java.util.List;
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DirectionRouteFetcher {
 
@@ -51,11 +53,11 @@ public class DirectionRouteFetcher {
         // after that has no effect.
         if (cachedService == null) {
 
-            d0.b retrofitBuilder = new d0.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             if (LoggingConfig.instance == null) {
                 LoggingConfig.instance = new LoggingConfig();
             }
-            x_2.b clientBuilder = new x_2.b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             if (LoggingConfig.instance == null) {
                 LoggingConfig.instance = new LoggingConfig();
             }
@@ -63,27 +65,27 @@ public class DirectionRouteFetcher {
             // Full body logging is added only if it was enabled before the service was built.
             if (LoggingConfig.instance.loggingEnabled) {
 
-                a0.k0.a loggingInterceptor = new a0.k0.a();
-                a0.k0.a.a_2 level = a0.k0.a.a_2.BODY;
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
                 if (level == null) {
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 }
-                loggingInterceptor.b_3 = level;
-                clientBuilder.a(loggingInterceptor);
+                loggingInterceptor.setLevel(level);
+                clientBuilder.addInterceptor(loggingInterceptor);
 
             }
 
-            x_2 client = new x_2(clientBuilder);
-            h0.a(client, "client == null");
-            h0.a(client, "factory == null");
-            retrofitBuilder.b = client;
-            retrofitBuilder.a("https://maps.googleapis.com/maps/api/");
-            j gson = new j();
-            c0.i0.a.a converterFactory = new c0.i0.a.a(gson);
-            List<c0.j.a> converterFactories = retrofitBuilder.d;
-            h0.a(converterFactory, "factory == null");
+            OkHttpClient client = clientBuilder.build();
+            Objects.requireNonNull(client, "client == null");
+            Objects.requireNonNull(client, "factory == null");
+            retrofitBuilder.callFactory(client);
+            retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
+            Objects.requireNonNull(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
-            holder.service = retrofitBuilder.a().a(DirectionService.class);
+            holder.service = retrofitBuilder.build().create(DirectionService.class);
 
         }
 
@@ -119,23 +121,23 @@ public class DirectionRouteFetcher {
         }
 
         DirectionRequestParam param = this.requestParam;
-        c0.b<Direction> call = new c0.b<>(service.getDirection(origin, destination, waypoints, param.i, param.j, param.k, param.l, param.m, param.n, param.o, param.p));
+        Call<Direction> call = service.getDirection(origin, destination, waypoints, param.i, param.j, param.k, param.l, param.m, param.n, param.o, param.p);
 
         // The callback may be null, and results are then dropped.
-        call.a(
-                new d_2<Direction>() {
+        call.enqueue(
+                new Callback<Direction>() {
 
                     @Override
-                    public void a(c0.b<Direction> call, c0_2<Direction> response) {
+                    public void onResponse(Call<Direction> call, Response<Direction> response) {
 
                         if (callback != null) {
-                            callback.onDirectionSuccess(response.b, new j().a(response.b));
+                            callback.onDirectionSuccess(response.body(), new Gson().toJson(response.body()));
                         }
 
                     }
 
                     @Override
-                    public void a(c0.b<Direction> call, Throwable t) {
+                    public void onFailure(Call<Direction> call, Throwable t) {
 
                         if (callback != null) {
                             callback.onDirectionFailure(t);

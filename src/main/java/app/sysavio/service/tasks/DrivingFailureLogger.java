@@ -2,9 +2,9 @@ package app.sysavio.service.tasks;
 
 import android.util.Log;
 
-import d.f.a.a.m.f;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class DrivingFailureLogger implements f {
+public final class DrivingFailureLogger implements OnFailureListener {
     /**
      * Shared stateless listener that logs the failure together with its stack trace.
      */

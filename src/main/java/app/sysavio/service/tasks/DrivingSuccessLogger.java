@@ -2,9 +2,9 @@ package app.sysavio.service.tasks;
 
 import android.util.Log;
 
-import d.f.a.a.m.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class DrivingSuccessLogger<TResult> implements g {
+public final class DrivingSuccessLogger<TResult> implements OnSuccessListener {
     /**
      * Shared stateless listener; a success is only logged and its result ignored.
      */

@@ -4,12 +4,12 @@ import android.app.PendingIntent;
 
 import com.calterex.sysavio.service.EventBackgroundService;
 
-import d.f.a.a.m.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Cancels the service's pending intent on success; the result itself is unused.
  */
-public final class PendingIntentCanceler implements g {
+public final class PendingIntentCanceler implements OnSuccessListener {
     public final EventBackgroundService service;
 
     public PendingIntentCanceler(EventBackgroundService service) {

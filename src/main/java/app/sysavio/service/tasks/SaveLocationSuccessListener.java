@@ -7,16 +7,15 @@ import com.calterex.sysavio.data.db.entity.Drive;
 import com.calterex.sysavio.data.db.model.User;
 import com.calterex.sysavio.service.DrivingDetectionService;
 
-import d.f.a.a.m.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.coroutines.Continuation;
-
-import r.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Stores a drive at the reported location under the given name and note.
  */
-public final class SaveLocationSuccessListener implements g {
+public final class SaveLocationSuccessListener implements OnSuccessListener {
     public final DrivingDetectionService service;
     public final String driveName;
     public final String driveNote;
@@ -36,7 +35,7 @@ public final class SaveLocationSuccessListener implements g {
             // Time is kept as whole seconds in text, so 1,234,567 ms becomes "1234".
             Drive drive = new Drive(0, service.getUser().getId(), location.getLatitude(), location.getLongitude(), driveName, driveNote, String.valueOf(System.currentTimeMillis() / ((long) 1000)));
             DrivingDetectionService drivingDetectionService = service;
-            d.f.a.a.d.n.u.b.a(z0.g, null, null, (scope, cont) -> new StoreDriveCoroutine(drivingDetectionService, drive).invoke((Continuation) cont), 3, null);
+            d.f.a.a.d.n.u.b.a(GlobalScope.INSTANCE, null, null, (scope, cont) -> new StoreDriveCoroutine(drivingDetectionService, drive).invoke((Continuation) cont), 3, null);
         }
     }
 }

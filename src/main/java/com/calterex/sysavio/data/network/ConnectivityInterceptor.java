@@ -1,10 +1,10 @@
 package com.calterex.sysavio.data.network;
 
-import a0.u_2;
+import okhttp3.Interceptor;
 
 /**
  * Marker type for the network layer; it adds no members of its own.
  */
-public interface ConnectivityInterceptor extends u_2 {
+public interface ConnectivityInterceptor extends Interceptor {
 
 }

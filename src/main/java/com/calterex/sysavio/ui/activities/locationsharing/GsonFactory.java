@@ -15,6 +15,6 @@ public final class GsonFactory extends j implements a {
 
     @Override
     public Object invoke() {
-        return new d.f.d.j();
+        return new com.google.gson.Gson();
     }
 }

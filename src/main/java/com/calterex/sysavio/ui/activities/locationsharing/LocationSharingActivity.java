@@ -23,6 +23,7 @@ import app.locationsharing.LocationStatusObserver;
 
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.User;
+import com.google.gson.Gson;
 
 import d.m.a.y_2;
 
@@ -108,7 +109,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
             e property = LocationSharingActivity.$$delegatedProperties[1];
             // Without a stored user, the empty default string reaches the parser.
             String string = ((PreferenceStore) sharedPrefDelegate.getValue()).getString("pref_user", "");
-            return (User) ((d.f.d.j) LocationSharingActivity.this.gson$delegate.getValue()).a(string, User.class);
+            return (User) ((Gson) LocationSharingActivity.this.gson$delegate.getValue()).fromJson(string, User.class);
         }
     }
 

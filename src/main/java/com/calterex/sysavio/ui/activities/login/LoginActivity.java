@@ -37,10 +37,10 @@ import com.calterex.sysavio.ui.activities.main.MainActivity;
 import com.calterex.sysavio.ui.activities.policy.PolicyActivity;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.InstanceIdResult;
-import d.f.a.a.m.m;
-import d.i.b.j;
-import d.i.b.x_2;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.io.Closeable;
 import java.io.FileOutputStream;
@@ -182,7 +182,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
             FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
             Task<InstanceIdResult> task = instanceId.getInstanceId();
 
-            task.addOnCompleteListener(m.a, FcmTokenListener.instance);
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener.instance);
         }
     }
 
@@ -242,10 +242,9 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
             // The picture is downloaded and saved off the main thread, which login does not wait for.
             new Thread(() -> {
                 try {
-                    x_2 imageRequest = (x_2) j.a(getApplicationContext());
-                    imageRequest.a(user.getProfilePicture());
+                    Builders.Any.B imageRequest = Ion.with(getApplicationContext()).load(user.getProfilePicture());
 
-                    Future imageFuture = imageRequest.a();
+                    Future imageFuture = imageRequest.asBitmap();
                     Bitmap result = (Bitmap) imageFuture.get();
                     if (result != null) {
                         saveProfilePicture(user, result);

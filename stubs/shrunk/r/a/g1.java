@@ -1,5 +1,0 @@
-// Shrunk name of kotlinx.coroutines.Job.
-package r.a;
-
-public interface g1 extends kotlinx.coroutines.Job {
-}
