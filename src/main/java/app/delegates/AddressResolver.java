@@ -9,7 +9,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z.m.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import z.p.c.i;
 
 /**
@@ -48,14 +52,14 @@ public final class AddressResolver {
         try {
             Address firstAddress = (Address) geoCoder.getFromLocation(currentLatLng.latitude,
                     currentLatLng.longitude, 1).get(0);
-            z.q.a lineRange = new z.q.c(0, firstAddress.getMaxAddressLineIndex());
+            IntProgression lineRange = new IntRange(0, firstAddress.getMaxAddressLineIndex());
             ArrayList lines = new ArrayList<>(d.f.a.a.d.n.u.b.a(lineRange, 10));
             Iterator lineIndexes = lineRange.iterator();
-            while (((z.q.b) lineIndexes).h) {
-                lines.add(firstAddress.getAddressLine(((l) lineIndexes).a()));
+            while (lineIndexes.hasNext()) {
+                lines.add(firstAddress.getAddressLine(((IntIterator) lineIndexes).nextInt()));
             }
             // address lines joined with ","
-            address = z.m.g.a(lines, ",", null, null, 0, null, null, 62);
+            address = CollectionsKt.joinToString(lines, ",", "", "", -1, "...", null);
         } catch (Exception ignored) {
                return address;
         }
@@ -95,13 +99,13 @@ public final class AddressResolver {
                 LatLng latLng = new LatLng(dlat, dlong);
                 Address firstAddress = (Address) geoCoder.getFromLocation(latLng.latitude,
                         latLng.longitude, 1).get(0);
-                z.q.a lineRange = new z.q.c(0, firstAddress.getMaxAddressLineIndex());
+                IntProgression lineRange = new IntRange(0, firstAddress.getMaxAddressLineIndex());
                 ArrayList lines = new ArrayList<>(d.f.a.a.d.n.u.b.a(lineRange, 10));
                 Iterator lineIndexes = lineRange.iterator();
-                while (((z.q.b) lineIndexes).h) {
-                    lines.add(firstAddress.getAddressLine(((l) lineIndexes).a()));
+                while (lineIndexes.hasNext()) {
+                    lines.add(firstAddress.getAddressLine(((IntIterator) lineIndexes).nextInt()));
                 }
-                newPlace = z.m.g.a(lines, ",", null, null, 0, null, null, 62);
+                newPlace = CollectionsKt.joinToString(lines, ",", "", "", -1, "...", null);
                 return newPlace;
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public final class CallMemberAction extends j implements l {
         } catch (Exception e) {
             ToastHelper.showErrorToast(activity.getTs(), "Failed to call", false, 2);
         }
-        return z.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CallMemberAction(ChatActivity chatActivity, Member member) {

@@ -45,7 +45,7 @@ public final class PermissionResultHandler extends j implements l {
                 activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
             }
         }
-        return z.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PermissionResultHandler(ChatActivity chatActivity) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TextColorApplier {
 
     public static final TextColorApplier INSTANCE = new TextColorApplier();
@@ -48,7 +50,7 @@ public final class TextColorApplier {
      * Uses the theme attribute when one is given; otherwise passes colorRes, or 0 if null, to
      * v.h.f.a.a.
      */
-    public final int resolveColor(Context context, Integer colorRes, Integer attr, z.p.b.a<Integer> fallback) {
+    public final int resolveColor(Context context, Integer colorRes, Integer attr, Function0<Integer> fallback) {
 
         if (attr != null) {
 
@@ -82,7 +84,7 @@ public final class TextColorApplier {
     }
 
     // Bits 2, 4 and 8 of defaultsMask mark colorRes, attr and fallback as left out.
-    public static int resolveColorWithDefaults(TextColorApplier applier, Context context, Integer colorRes, Integer attr, z.p.b.a fallback, int defaultsMask) {
+    public static int resolveColorWithDefaults(TextColorApplier applier, Context context, Integer colorRes, Integer attr, Function0 fallback, int defaultsMask) {
         return applier.resolveColor(context, (defaultsMask & 2) != 0 ? null : colorRes, (defaultsMask & 4) != 0 ? null : attr, (defaultsMask & 8) != 0 ? null : fallback);
     }
 

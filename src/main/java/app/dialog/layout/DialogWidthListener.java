@@ -17,7 +17,7 @@ public final class DialogWidthListener extends j implements l {
     public Object b(Object o) {
         View view = (View) o;
         dialog.maxWidth(null, Integer.valueOf(view.getMeasuredWidth()));
-        return z.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DialogWidthListener(MaterialDialog dialog, boolean isDeferred) {

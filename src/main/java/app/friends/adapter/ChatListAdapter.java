@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.text.StringsKt;
+
 import z.p.c.i;
 
 /**
@@ -137,8 +139,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             textView = (TextView) chatHolder.view.findViewById(ViewIds.tvChatItemNameAndTimeLeft);
             i.a((Object) textView, "view.tvChatItemNameAndTimeLeft");
             // Takes element 0 of the sender name split on spaces as the first name.
-            String firstName = (String) z.t.e.
-                    a((CharSequence) chat.getSenderName(), new String[]{" "}, false, 0, 6).get(0);
+            String firstName = (String) StringsKt.
+                    split((CharSequence) chat.getSenderName(), new String[]{" "}, false, 0).get(0);
             long timeStamp2 = chat.getSentOn();
             Calendar c2 = Calendar.getInstance();
             i.a((Object) c2, "cal");

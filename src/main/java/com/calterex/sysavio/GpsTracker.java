@@ -384,7 +384,7 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding39 = new p<>(context39, type39, speedFactory);
             builder.e.a(new n.d_2<>(binding39.g(), binding39.f(), binding39.h(), null), binding39, builder.b, null);
 
-            return z.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }));
 

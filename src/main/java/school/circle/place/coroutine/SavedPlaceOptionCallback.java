@@ -3,10 +3,11 @@ package school.circle.place.coroutine;
 import com.calterex.sysavio.data.db.model.SavedPlace;
 import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity;
 
-import z.Unit;
-import z.p.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import z.p.c.Intrinsics;
-import z.p.c.Lambda;
 
 /**
  * Handles a pick from the saved place option dialog with three values: the dialog, the picked
@@ -43,6 +44,6 @@ public final class SavedPlaceOptionCallback extends Lambda implements Function3 
         }
         // Every pick closes the dialog, whether it acted or not.
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

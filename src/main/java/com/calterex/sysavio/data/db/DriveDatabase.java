@@ -4,7 +4,7 @@ import android.content.Context;
 
 import v.w.h;
 
-import z.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DriveDatabase extends h {
     /**
@@ -36,7 +36,7 @@ public abstract class DriveDatabase extends h {
         public Companion() {}
 
         // Kotlin's synthetic constructor used for the static instance
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import z.p.c.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import z.p.c.i;
 
 /**
@@ -158,12 +160,12 @@ public final class Circle implements Serializable {
     }
 
     // Kotlin default-arguments constructor: each set bit in mask selects the default value of one parameter
-    public /* synthetic */ Circle(String circleName, String createdOn, int id, String invitationCode, List members, int numberOfMembers, int userId, String userType, String dangerDistance, int parentCount, List parents, int childCount, List children, String circleType, String lastMessage, long lastMessageTime, String senderImage, String roomId, boolean hasNewMeassageAvailable, int mask, f marker) {
+    public /* synthetic */ Circle(String circleName, String createdOn, int id, String invitationCode, List members, int numberOfMembers, int userId, String userType, String dangerDistance, int parentCount, List parents, int childCount, List children, String circleType, String lastMessage, long lastMessageTime, String senderImage, String roomId, boolean hasNewMeassageAvailable, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask stands for parameter n, counting from zero. For example, 256 is bit 8,
         // which is dangerDistance. A mask of 0x8100 (256 + 32768) gives dangerDistance "" and
         // lastMessageTime 0. Bits 0 to 7 have no default, so the first eight parameters always
         // pass through.
-        this(circleName, createdOn, id, invitationCode, members, numberOfMembers, userId, userType, (mask & 256) != 0 ? "" : dangerDistance, (mask & 512) != 0 ? 0 : parentCount, (mask & 1024) != 0 ? z.m.i.g : parents, (mask & 2048) != 0 ? 0 : childCount, (mask & 4096) != 0 ? z.m.i.g : children, (mask & 8192) != 0 ? "" : circleType, (mask & 16384) != 0 ? "" : lastMessage, (0x8000 & mask) != 0 ? 0L : lastMessageTime, (0x10000 & mask) != 0 ? "" : senderImage, (0x20000 & mask) != 0 ? "" : roomId, (mask & 0x40000) != 0 ? false : hasNewMeassageAvailable);
+        this(circleName, createdOn, id, invitationCode, members, numberOfMembers, userId, userType, (mask & 256) != 0 ? "" : dangerDistance, (mask & 512) != 0 ? 0 : parentCount, (mask & 1024) != 0 ? CollectionsKt.emptyList() : parents, (mask & 2048) != 0 ? 0 : childCount, (mask & 4096) != 0 ? CollectionsKt.emptyList() : children, (mask & 8192) != 0 ? "" : circleType, (mask & 16384) != 0 ? "" : lastMessage, (0x8000 & mask) != 0 ? 0L : lastMessageTime, (0x10000 & mask) != 0 ? "" : senderImage, (0x20000 & mask) != 0 ? "" : roomId, (mask & 0x40000) != 0 ? false : hasNewMeassageAvailable);
     }
 
     public final int getChildCount() {

@@ -29,6 +29,8 @@ import account.viewmodel.AccountViewModelFactory;
 import account.viewmodel.ChangePasswordJob;
 import app.base.CoroutineScopeActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import d.f.a.a.d.n.u.b;
 
 import java.util.ArrayList;
@@ -254,7 +256,7 @@ public final class AccountActivity extends CoroutineScopeActivity implements q, 
     this.toastMe$delegate = a0.j0.d_2.a(this, s.a.a.a.a(new ToastMeType()), null).a(this, properties[2]);
     this.viewModelFactory$delegate = a0.j0.d_2.a(this, s.a.a.a.a(new AccountViewModelFactoryType()), null).a(this, properties[3]);
     // Lazily builds the list of account menu entries.
-    final class MenuTitlesProvider extends j implements z.p.b.a {
+    final class MenuTitlesProvider extends j implements Function0 {
       @Override
       public Object invoke() {
         return b.b(new String[] { AccountActivity.this.getString(R.string.txt_change_password), 

@@ -28,6 +28,8 @@ import app.battery.BatteryViewModelFactory;
 import app.battery.GetCirclesCoroutineKt;
 import app.battery.SetBatteryAlertSettingsCoroutineKt;
 
+import kotlin.jvm.functions.Function0;
+
 import d.f.a.a.d.n.u.b;
 
 import java.util.ArrayList;
@@ -256,7 +258,7 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
     this.gson$delegate = a0.j0.d_2.a(this, s.a.a.a.a(new GsonType()), null).a(this, properties[3]);
     this.batteryViewModelFactory$delegate = a0.j0.d_2.a(this, s.a.a.a.a(new BatteryViewModelFactoryType()), null).a(this, properties[4]);
     // Lazily reads the stored user from preferences.
-    final class UserProvider extends j implements z.p.b.a {
+    final class UserProvider extends j implements Function0 {
       @Override
       public Object invoke() {
         d_2 gson$delegate = BatteryActivity.this.gson$delegate;

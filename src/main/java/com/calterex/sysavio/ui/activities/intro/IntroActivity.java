@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import s.a.a.n;
 import s.a.a.o0.c;
 import s.a.a.q;
@@ -69,7 +71,7 @@ public final class IntroActivity extends g implements q {
     public HashMap viewCache;
 
     /** Reads the stored user JSON from the preferences and parses it. */
-    public final class UserLoader extends j implements z.p.b.a {
+    public final class UserLoader extends j implements Function0 {
 
         public UserLoader() {
             super(0);

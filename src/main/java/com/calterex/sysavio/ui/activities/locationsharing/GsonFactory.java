@@ -1,12 +1,13 @@
 package com.calterex.sysavio.ui.activities.locationsharing;
 
-import z.p.b.a;
+import kotlin.jvm.functions.Function0;
+
 import z.p.c.j;
 
 /**
  * Holds no state, so one instance is shared. Each invoke returns a fresh Gson.
  */
-public final class GsonFactory extends j implements a {
+public final class GsonFactory extends j implements Function0 {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {

@@ -25,6 +25,8 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.User;
 import com.google.gson.Gson;
 
+import kotlin.jvm.functions.Function0;
+
 import d.m.a.y_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -97,7 +99,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     }
 
     /** Reads the stored user JSON from the preferences and parses it. */
-    public final class UserLoader extends j implements z.p.b.a {
+    public final class UserLoader extends j implements Function0 {
 
         public UserLoader() {
             super(0);

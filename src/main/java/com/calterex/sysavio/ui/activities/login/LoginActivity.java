@@ -308,7 +308,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
     public final void saveProfilePicture(User user, final Bitmap bitmap) {
         try {
             String url = user.getProfilePicture();
-            int startIndex = z.t.e.b(url, "/", 0, false, 6);
+            int startIndex = url.lastIndexOf("/");
             String fileName = url.substring(startIndex + 1);
             Log.d("LoginActivity", fileName);
             FileOutputStream stream = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);

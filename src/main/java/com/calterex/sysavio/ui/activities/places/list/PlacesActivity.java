@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 import s.a.a.n;
 import s.a.a.o0.c;
@@ -109,7 +110,7 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         savedPlaceListener = this;
         gson = a0.j0.d_2.a(this, s.a.a.a.a(new JsonParserTypeReference()), null).a(this, delegatedProperties[4]);
         // Reads the stored user JSON and parses it into a User
-        final class LoadUser extends j implements z.p.b.a {
+        final class LoadUser extends j implements Function0 {
             @Override
             public Object invoke() {
                 d_2 sharedPrefLazy = PlacesActivity.this.sharedPref;
@@ -128,7 +129,7 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         }
         user = d.f.a.a.d.n.u.b.a(new LoadUser());
         // Reads the stored user password
-        final class LoadUserPassword extends j implements z.p.b.a {
+        final class LoadUserPassword extends j implements Function0 {
             @Override
             public Object invoke() {
                 d_2 sharedPrefLazy = PlacesActivity.this.sharedPref;

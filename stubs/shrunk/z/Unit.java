@@ -1,5 +1,0 @@
-// Second spelling of l (kotlin.Unit).
-package z;
-
-public final class Unit extends l {
-}
