@@ -2,6 +2,8 @@ package app.base;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
@@ -11,15 +13,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import v.b.k.g;
-
 import z.p.c.i;
 
 /**
  * Base activity whose coroutine scope is tied to a job it creates in onCreate and cancels in
  * onDestroy.
  */
-public abstract class CoroutineScopeActivity extends g implements CoroutineScope {
+public abstract class CoroutineScopeActivity extends AppCompatActivity implements CoroutineScope {
     public Job job;
 
     @Override

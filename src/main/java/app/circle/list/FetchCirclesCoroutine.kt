@@ -1,7 +1,7 @@
 package app.circle.list
 
 import com.calterex.sysavio.data.network.responses.CircleResponse
-import v.q.x_2
+import androidx.lifecycle.LiveDataScope
 
 // Loads the user's circles and emits them into the scope when a response arrives.
 class FetchCirclesCoroutine(
@@ -10,10 +10,10 @@ class FetchCirclesCoroutine(
     /**
      * A null response ends the call without touching the scope, so nothing is emitted.
      */
-    suspend operator fun invoke(scope: x_2): Unit =
+    suspend operator fun invoke(scope: LiveDataScope<Any?>): Unit =
         viewModel.gpsRepository.getMyCircles(viewModel.userId)
             .let { response: CircleResponse? ->
                 response ?: return
-                response.let { scope.a(it) }
+                response.let { scope.emit(it) }
             }
 }

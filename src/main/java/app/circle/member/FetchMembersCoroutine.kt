@@ -3,11 +3,11 @@ package app.circle.member
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.Observer
 import com.calterex.sysavio.ui.activities.circle.member.MemberListActivity
 import app.di.ViewIds
 import app.delegates.showErrorToast
 import kotlinx.coroutines.CoroutineScope
-import v.q.c0_2
 
 private const val TAG = "MemberListActivity"
 
@@ -17,9 +17,9 @@ class FetchMembersCoroutine(private val activity: MemberListActivity) {
             activity.findViewById<Group>(ViewIds.gpMemberListLoading).visibility = View.VISIBLE
             val liveData = activity.viewModel.gpsRepository
                 .getCircleDetails(activity.circle.id)
-            liveData.observe(activity, c0_2 {
+            liveData.observe(activity, Observer {
                 // Null values are skipped and keep the observer attached.
-                it ?: return@c0_2
+                it ?: return@Observer
                 // Handle only the first non-null response.
                 liveData.removeObservers(activity)
                 if (it.status == 200) {

@@ -6,7 +6,7 @@ import app.delegates.AddressResolver
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
 import kotlinx.coroutines.CoroutineScope
-import v.q.c0_2
+import androidx.lifecycle.Observer
 
 private const val TAG = "MemberListActivity"
 
@@ -23,10 +23,10 @@ class LeaveCircleCoroutine(private val activity: MemberListActivity) {
                     activity.circle.id,
                     passString
                 )
-            liveData.observe(activity, c0_2 {
+            liveData.observe(activity, Observer {
                 // Nulls are skipped; the first non-null response detaches the observer so the
                 // toast and exit happen once.
-                it ?: return@c0_2
+                it ?: return@Observer
                 liveData.removeObservers(activity)
                 Log.d(TAG, "Response: $it")
                 if (it.status == 200) {

@@ -6,7 +6,7 @@ import com.calterex.sysavio.ui.activities.circle.member.MemberListActivity
 import app.delegates.showErrorToast
 import app.delegates.showSuccessToast
 import kotlinx.coroutines.CoroutineScope
-import v.q.c0_2
+import androidx.lifecycle.Observer
 
 private const val TAG = "MemberListActivity"
 
@@ -29,10 +29,10 @@ class UpdateUserTypeCoroutine(
                     userType,
                     role
                 )
-            liveData.observe(activity, c0_2 {
+            liveData.observe(activity, Observer {
                 // Nulls are skipped; the first real response detaches the observer, so one toast
                 // shows.
-                it ?: return@c0_2
+                it ?: return@Observer
                 liveData.removeObservers(activity)
                 if (it.status == 200) {
                     activity.context.showSuccessToast(it.message)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TextColorApplier {
@@ -48,7 +50,7 @@ public final class TextColorApplier {
 
     /**
      * Uses the theme attribute when one is given; otherwise passes colorRes, or 0 if null, to
-     * v.h.f.a.a.
+     * ContextCompat.getColor.
      */
     public final int resolveColor(Context context, Integer colorRes, Integer attr, Function0<Integer> fallback) {
 
@@ -79,7 +81,7 @@ public final class TextColorApplier {
 
         }
 
-        return v.h.f.a.a(context, colorRes != null ? colorRes.intValue() : 0);
+        return ContextCompat.getColor(context, colorRes != null ? colorRes.intValue() : 0);
 
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calterex.sysavio.R;
@@ -12,15 +14,13 @@ import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
 import unnamed.CircleAddClickListener;
 
-import v.v.d.j;
-
 import z.p.c.i;
 
-public final class CircleSwipeCallback extends j.g {
+public final class CircleSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final MessagesActivity activity;
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             i.a("c");
             throw null;
@@ -28,7 +28,7 @@ public final class CircleSwipeCallback extends j.g {
             i.a("recyclerView");
             throw null;
         } else if (viewHolder != null) {
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             View view = viewHolder.itemView;
             i.a(view, "viewHolder.itemView");
             // Margin that centres the delete icon vertically and also sets its gap from the right
@@ -51,7 +51,7 @@ public final class CircleSwipeCallback extends j.g {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -67,7 +67,7 @@ public final class CircleSwipeCallback extends j.g {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder != null) {
             // The circle leaves the list and the adapter at once, before the user confirms
             // anything.
@@ -85,7 +85,7 @@ public final class CircleSwipeCallback extends j.g {
             dialog.cornerRadius(Float.valueOf(16.0f), null);
             u.a.a.a.a.a(dialog, Integer.valueOf((int) R.layout.layout_confirmation_dialog), null, false, false, false, 30);
             dialog.show();
-            dialog.getView().setBackgroundColor(v.h.f.a.a(messagesActivity.getApplicationContext(), 17170445));
+            dialog.getView().setBackgroundColor(ContextCompat.getColor(messagesActivity.getApplicationContext(), android.R.color.transparent));
             View dialogView = u.a.a.a.a.a(dialog);
             TextView textView = (TextView) dialogView.findViewById(R.id.tvConfirmationYes);
             TextView textView2 = (TextView) dialogView.findViewById(R.id.tvConfirmationCancel);

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calterex.sysavio.R;
@@ -12,15 +13,13 @@ import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
 import unnamed.MemberAddClickListener;
 
-import v.v.d.j;
-
 import z.p.c.i;
 
-public final class MemberSwipeCallback extends j.g {
+public final class MemberSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final MessagesActivity activity;
 
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (canvas == null) {
             i.a("c");
             throw null;
@@ -28,7 +27,7 @@ public final class MemberSwipeCallback extends j.g {
             i.a("recyclerView");
             throw null;
         } else if (viewHolder != null) {
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             View view = viewHolder.itemView;
             i.a(view, "viewHolder.itemView");
             // Margin that centres the delete icon vertically and also sets its gap from the right
@@ -51,7 +50,7 @@ public final class MemberSwipeCallback extends j.g {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -67,7 +66,7 @@ public final class MemberSwipeCallback extends j.g {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder != null) {
             // The member leaves the list and the adapter at once, before the user confirms
             // anything.

@@ -4,13 +4,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.sothree.slidinguppanel.ScrollableViewHelper;
+
 /**
  * Reports how far a ScrollView can still move: its scrolled offset when sliding up, otherwise the
  * distance left; other views give 0.
  */
-public final class ScrollPositionChecker extends d.l.a.a {
+public final class ScrollPositionChecker extends ScrollableViewHelper {
     @Override
-    public int a(View scrollableView, boolean isSlidingUp) {
+    public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
         if (scrollableView instanceof ScrollView) {
             if (isSlidingUp) {
                 Log.d("NestedScrollable", "slidingUP: " + isSlidingUp);

@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.list.listItems
 import kotlinx.coroutines.CoroutineScope
-import v.q.x_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -28,9 +27,9 @@ object a {
     fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     @JvmStatic
-    fun a(context: CoroutineContext?, timeoutInMs: Long, block: suspend x_2.() -> Unit, mask: Int): LiveData<Any?> =
+    fun a(context: CoroutineContext?, timeoutInMs: Long, block: suspend LiveDataScope<Any?>.() -> Unit, mask: Int): LiveData<Any?> =
         liveData(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) 5000L else timeoutInMs) {
-            block(object : x_2, LiveDataScope<Any?> by this {})
+            block(this)
         }
 
     @JvmStatic

@@ -7,28 +7,28 @@ import com.calterex.sysavio.data.db.entity.Drive;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import u.a.a.a.a;
 
-import v.w.b;
-import v.w.c;
-import v.w.h;
-import v.w.l;
-
 public final class DriveDao_Impl implements DriveDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final b __deletionAdapterOfDrive;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfDrive;
 
-  public final c __insertionAdapterOfDrive;
+  public final EntityInsertionAdapter __insertionAdapterOfDrive;
 
-  public final l __preparedStmtOfDeleteAllDrives;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllDrives;
 
-  public DriveDao_Impl(h __db) {
+  public DriveDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDrive = new c<Drive>(__db) {
+    this.__insertionAdapterOfDrive = new EntityInsertionAdapter<Drive>(__db) {
       @Override
       public String createQuery() {
         // A zero id binds as NULL through nullif, so SQLite assigns the next AUTOINCREMENT id. Any
@@ -61,7 +61,7 @@ public final class DriveDao_Impl implements DriveDao {
         }
       }
     };
-    this.__deletionAdapterOfDrive = new b<Drive>(__db) {
+    this.__deletionAdapterOfDrive = new EntityDeletionOrUpdateAdapter<Drive>(__db) {
       @Override
       public String createQuery() {
         // Matches on id alone. The other fields of the passed Drive are ignored, and an unmatched
@@ -74,7 +74,7 @@ public final class DriveDao_Impl implements DriveDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllDrives = new l(__db) {
+    this.__preparedStmtOfDeleteAllDrives = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from drive";
@@ -131,7 +131,7 @@ public final class DriveDao_Impl implements DriveDao {
     final String _sql = "select * from drive where 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = v.w.o.b.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are looked up once by column name, so the column order of the table does not
       // matter.

@@ -2,11 +2,11 @@ package com.calterex.sysavio.data.db;
 
 import android.content.Context;
 
-import v.w.h;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class DriveDatabase extends h {
+public abstract class DriveDatabase extends RoomDatabase {
     /**
      * volatile so that a thread taking the unlocked fast path sees a fully built instance.
      */

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import app.di.ViewIds
 import app.ui.callbacks.TripListener
 import app.direction.DirectionCallback
+import app.direction.request.DirectionRouteFetcher
 import com.akexorcist.googledirection.model.Direction
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -67,15 +68,15 @@ class DrivingHistoryItem(
     private fun drawDirection(startLatLng: LatLng, endLatLng: LatLng) {
         val builder = LatLngBounds.Builder()
         builder.include(startLatLng).include(endLatLng).build()
-        val directionRequest = d.b.a.d.a(
+        val directionRequest = DirectionRouteFetcher(
             context.getString(R.string.google_maps_key),
             startLatLng,
             endLatLng,
             null
         )
         // Transport mode
-        directionRequest.a_4.i = "driving"
-        directionRequest.a(object : DirectionCallback {
+        directionRequest.requestParam.i = "driving"
+        directionRequest.requestDirection(object : DirectionCallback {
             override fun onDirectionSuccess(direction: Direction, rawBody: String) {
                 if ("OK" == direction.g) {
                     mMap?.addPolyline(PolylineOptions().addAll(direction.directionPoint))

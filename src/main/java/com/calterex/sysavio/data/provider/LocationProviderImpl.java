@@ -6,14 +6,16 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 
+import androidx.core.content.ContextCompat;
+
 import d.f.a.a.d.n.u.b;
+
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 import app.delegates.TrackingException;
 
 import kotlinx.coroutines.Deferred;
 
-import v.h.f.a;
 
 import kotlin.coroutines.Continuation;
 import z.p.c.i;
@@ -55,7 +57,7 @@ public final class LocationProviderImpl implements LocationProvider {
     private final boolean hasLocationPermission() {
         // Only ACCESS_COARSE_LOCATION is checked, and granting it is enough for this method to
         // return true.
-        return a.a(
+        return ContextCompat.checkSelfPermission(
                 appContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;

@@ -3,6 +3,8 @@ package com.calterex.sysavio.ui.activities.battery;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.ui.activities.invite.InviteCodeActivity;
@@ -14,7 +16,6 @@ import d.f.a.a.d.n.u.b;
 
 import java.util.ArrayList;
 
-import v.h.f.a;
 
 import z.p.c.i;
 
@@ -35,7 +36,7 @@ public final class BatteryClickListener implements View.OnClickListener {
           if (batteryActivity1 == null)
             throw null; 
           MaterialDialog dialog = new MaterialDialog(batteryActivity1, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-          dialog.getView().getTitleLayout().setBackground(a.b(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
+          dialog.getView().getTitleLayout().setBackground(ContextCompat.getDrawable(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
           dialog.title(Integer.valueOf(R.string.txt_select_circle), null);
           dialog.cornerRadius(Float.valueOf(16.0F), null);
           Iterable circles = batteryActivity1.circles;

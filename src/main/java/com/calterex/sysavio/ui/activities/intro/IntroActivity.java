@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.ViewIds;
@@ -27,10 +30,6 @@ import s.a.a.q;
 import s.a.a.u_2;
 import s.a.a.z_2;
 
-import v.b.k.g;
-import androidx.fragment.app.FragmentManager;
-import v.n.d.s_2;
-
 import z.d_2;
 import z.p.c.j;
 import z.p.c.o;
@@ -41,7 +40,7 @@ import z.r.e;
  * Intro pager shown before the app's main flow. Its done button goes back or moves on, depending
  * on who opened it and on the stored login and user.
  */
-public final class IntroActivity extends g implements q {
+public final class IntroActivity extends AppCompatActivity implements q {
     public static final e[] $$delegatedProperties;
 
     static {
@@ -110,7 +109,7 @@ public final class IntroActivity extends g implements q {
      * Page count comes from the intros list, so adding a slide to onCreate's list needs no change
      * here.
      */
-    public final class IntroPagerAdapter extends s_2 {
+    public final class IntroPagerAdapter extends FragmentStatePagerAdapter {
         public final List<IntroSlider> intros;
 
         public IntroPagerAdapter(FragmentManager fm, List<IntroSlider> intros) {
@@ -119,7 +118,7 @@ public final class IntroActivity extends g implements q {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return this.intros.size();
         }
 
@@ -150,9 +149,9 @@ public final class IntroActivity extends g implements q {
 
         @Override
         public void onPageSelected(int position) {
-            Log.d("IntroActivity", "onPageSelected: " + position + ", " + (this.adapter.a() - 1));
+            Log.d("IntroActivity", "onPageSelected: " + position + ", " + (this.adapter.getCount() - 1));
             // With four intros the count is 4, so only position 3 swaps in the done button.
-            if (position == this.adapter.a() - 1) {
+            if (position == this.adapter.getCount() - 1) {
                 Button button = (Button) IntroActivity.this._$_findCachedViewById(ViewIds.btnNext);
                 // Next is hidden on the last page, so NavClickListener never advances past it.
                 button.setVisibility(8);

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.di.ViewIds;
@@ -17,14 +18,12 @@ import com.calterex.sysavio.R;
 
 import java.util.HashMap;
 
-import v.b.k.g;
-
 import z.p.c.i;
 
 /**
  * Shows the privacy policy page in a WebView under a toolbar with a back arrow.
  */
-public final class PolicyActivity extends g {
+public final class PolicyActivity extends AppCompatActivity {
   // Lazily filled cache of views looked up by id
   public HashMap viewCache;
 

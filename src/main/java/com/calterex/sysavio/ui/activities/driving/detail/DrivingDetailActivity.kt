@@ -26,6 +26,7 @@ import com.calterex.sysavio.data.db.model.Trip
 import app.delegates.AddressResolver
 import app.base.CoroutineScopeActivity
 import app.ui.driving.direction.DrivingDirectionCallback
+import app.direction.request.DirectionRouteFetcher
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -150,14 +151,14 @@ class DrivingDetailActivity : CoroutineScopeActivity(), OnMapReadyCallback {
                         var size = Point()
                         windowManager.defaultDisplay.getSize(size)
                         // Too few recorded points: request a driving route between start and end instead.
-                        d.b.a.d.a(
+                        DirectionRouteFetcher(
                                 getString(R.string.google_maps_key),
                                 startLatLng,
                                 endLatLng,
                                 null
                         ).also { movingTaskFetcher ->
-                            movingTaskFetcher.a.i = "driving"
-                        }.a(DrivingDirectionCallback(this, tripBound, size))
+                            movingTaskFetcher.requestParam.i = "driving"
+                        }.requestDirection(DrivingDirectionCallback(this, tripBound, size))
                     } else {
                         val polyLineOptions = PolylineOptions()
                                 .addAll(ArrayList<LatLng>(10).apply {

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -261,7 +262,7 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, com.afollestad.materialdialogs.MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         dialog.title(Integer.valueOf(com.calterex.sysavio.R.string.title_place_option), null);
         dialog.getView().getTitleLayout()
-                .setBackground(v.h.f.a.b(getApplicationContext(), com.calterex.sysavio.R.drawable.toolbar_bg));
+                .setBackground(ContextCompat.getDrawable(getApplicationContext(), com.calterex.sysavio.R.drawable.toolbar_bg));
         dialog.cornerRadius(Float.valueOf(16.0F), null);
         u.a.a.a.a.a(dialog, null, deleteLabel, null, false, new PlaceDeleteDialogCallback(this, place), 13);
         dialog.show();

@@ -1,7 +1,0 @@
-// Shrunk name of androidx.room.RoomDatabase.
-package v.w;
-
-import androidx.room.RoomDatabase;
-
-public abstract class h extends RoomDatabase {
-}
