@@ -2,6 +2,8 @@ package app.delegates;
 
 import android.content.Context;
 
+import es.dmoral.toasty.Toasty;
+
 import z.p.c.i;
 
 /**
@@ -32,7 +34,7 @@ public final class ToastHelper {
             i.a("message");
             throw null;
         }
-       x.a.a.e.a(helper.context, message, 0, title).show();
+       Toasty.success(helper.context, message, 0, title).show();
     }
 
     /**
@@ -48,7 +50,7 @@ public final class ToastHelper {
             i.a("message");
             throw null;
         } else {
-            x.a.a.e.b(helper.context, message, 0, title).show();
+            Toasty.error(helper.context, message, 0, title).show();
         }
     }
 
@@ -65,7 +67,7 @@ public final class ToastHelper {
             i.a("message");
             throw null;
         } else {
-            x.a.a.e.c(helper.context, message, 0, title).show();
+            Toasty.warning(helper.context, message, 0, title).show();
         }
     }
 

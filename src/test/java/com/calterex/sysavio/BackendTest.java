@@ -32,6 +32,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
+import es.dmoral.toasty.Toasty;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -179,7 +181,7 @@ public abstract class BackendTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    /** The kind of the latest toast, as its colour: x.a.a.e.SUCCESS, ERROR or WARNING. */
+    /** The kind of the latest toast, as its colour: Toasty.SUCCESS, ERROR or WARNING. */
     protected static int toastKind() {
         return ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor();
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.ResponseBody as g0
+import okhttp3.ResponseBody
 
 import app.delegates.DataIOException
 
@@ -207,8 +207,8 @@ class GpsNetworkDataSourceImpl(
         get() = _downloadedAppUpdateResponse
 
 
-    private val _downloadedRequestBody = b0_2<g0>()
-    override val downloadedRequestBody: LiveData<g0>
+    private val _downloadedRequestBody = b0_2<ResponseBody>()
+    override val downloadedRequestBody: LiveData<ResponseBody>
         get() = _downloadedRequestBody
 
 

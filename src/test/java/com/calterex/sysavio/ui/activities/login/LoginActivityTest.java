@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import es.dmoral.toasty.Toasty;
+
 import java.io.IOException;
 
 import app.delegates.AddressResolver;
@@ -106,7 +108,7 @@ public class LoginActivityTest extends BackendTest {
         type(R.id.etLoginPassword, "secret1");
         click(R.id.btnLogin);
         waitUntil(() -> "Failed to login".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(x.a.a.e.ERROR, toastKind());
+        assertEquals(Toasty.ERROR, toastKind());
         assertTrue(activity.findViewById(R.id.btnLogin).isEnabled());
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.calterex.sysavio.BackendTest;
 import com.calterex.sysavio.R;
 
+import es.dmoral.toasty.Toasty;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +43,7 @@ public class CreateCircleActivityTest extends BackendTest {
         create.performClick();
         waitUntil(activity::isFinishing);
         assertEquals("Circle created", ShadowToast.getTextOfLatestToast());
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
         assertEquals("Friends", lastCircle().name);
         assertEquals("family", lastCircle().type);
     }
@@ -61,6 +63,6 @@ public class CreateCircleActivityTest extends BackendTest {
         assertEquals("Oak School", lastCircle().name);
         assertEquals("school", lastCircle().type);
         assertEquals("2", lastCircle().dangerDistance);
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
     }
 }

@@ -26,6 +26,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.Map;
 
 import org.junit.Test;
@@ -92,7 +94,7 @@ public class SchoolActivityTest extends BackendTest {
         activity.findViewById(R.id.btnLeaveThisCircle).performClick();
         waitUntil(activity::isFinishing);
         assertEquals("You left Oak", ShadowToast.getTextOfLatestToast());
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
         assertTrue(kept.members.stream().noneMatch(m -> m.userId == AddressResolver.currentUserId));
     }
 

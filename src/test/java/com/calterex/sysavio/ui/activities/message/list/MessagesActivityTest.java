@@ -22,6 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
+import es.dmoral.toasty.Toasty;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -94,11 +96,11 @@ public class MessagesActivityTest extends BackendTest {
         swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> activity.members.isEmpty() && server.rtdb("chats/" + room).isJsonNull());
         assertEquals("Chat deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
         ShadowToast.reset();
         swipe(laidOut(activity.findViewById(ViewIds.rvGroupChats)));
         waitUntil(() -> activity.circles.isEmpty() && "Chat deleted".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
     }
 
     @Test
@@ -108,7 +110,7 @@ public class MessagesActivityTest extends BackendTest {
         call("delete_account", "user_id=" + activity.members.get(0).getUserId() + "&password=secret1");
         swipe(laidOut(activity.findViewById(ViewIds.rvRecentChats)));
         waitUntil(() -> "Chat not found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(x.a.a.e.ERROR, toastKind());
+        assertEquals(Toasty.ERROR, toastKind());
         assertEquals("Bob", activity.members.get(0).getName());
         assertEquals(1, activity.members.size());
         offline();

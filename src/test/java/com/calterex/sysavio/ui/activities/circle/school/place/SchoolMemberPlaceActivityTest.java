@@ -17,6 +17,8 @@ import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.places.add.AddPlaceActivityTest;
 import com.google.gson.Gson;
 
+import es.dmoral.toasty.Toasty;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +81,7 @@ public class SchoolMemberPlaceActivityTest extends BackendTest {
         list.getChildAt(0).findViewById(R.id.ivArrowRight).performClick();
         pickFirstInListDialog();
         waitUntil(() -> "Place removed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(x.a.a.e.SUCCESS, toastKind());
+        assertEquals(Toasty.SUCCESS, toastKind());
         synchronized (server.backend()) {
             assertEquals(1, server.backend().places.size());
             assertEquals("school", server.backend().places.get(0).type);
