@@ -32,10 +32,10 @@ public class DirectionRouteFetcher {
     public DirectionRouteFetcher(String apiKey, LatLng from, LatLng to, List<LatLng> wayPoints) {
 
         DirectionRequestParam param = new DirectionRequestParam();
-        param.p = apiKey;
-        param.g = from;
-        param.h = to;
-        param.q = wayPoints;
+        param.apiKey = apiKey;
+        param.origin = from;
+        param.destination = to;
+        param.waypoints = wayPoints;
         requestParam = param;
 
     }
@@ -92,16 +92,16 @@ public class DirectionRouteFetcher {
         DirectionService service = holder.service;
 
         // Coordinates are sent as "lat,lng" text; for example, 52.5 and 13.4 give "52.5,13.4".
-        String origin = this.requestParam.g.latitude + "," + this.requestParam.g.longitude;
-        String destination = this.requestParam.h.latitude + "," + this.requestParam.h.longitude;
+        String origin = this.requestParam.origin.latitude + "," + this.requestParam.origin.longitude;
+        String destination = this.requestParam.destination.latitude + "," + this.requestParam.destination.longitude;
 
-        List<LatLng> wayPoints = this.requestParam.q;
+        List<LatLng> wayPoints = this.requestParam.waypoints;
 
         // Null or empty waypoints leave waypoints null.
         if (wayPoints != null && !wayPoints.isEmpty()) {
             // Points are joined as "lat,lng|lat,lng", prefixed with "optimize:true|" when
-            // requestParam.r is true; for example, two points give "1.0,2.0|3.0,4.0".
-            StringBuilder strBuilder = new StringBuilder(this.requestParam.r ? "optimize:true|" : "");
+            // requestParam.optimizeWaypoints is true; for example, two points give "1.0,2.0|3.0,4.0".
+            StringBuilder strBuilder = new StringBuilder(this.requestParam.optimizeWaypoints ? "optimize:true|" : "");
 
             strBuilder.append(wayPoints.get(0).latitude);
             strBuilder.append(",");
@@ -121,7 +121,7 @@ public class DirectionRouteFetcher {
         }
 
         DirectionRequestParam param = this.requestParam;
-        Call<Direction> call = service.getDirection(origin, destination, waypoints, param.i, param.j, param.k, param.l, param.m, param.n, param.o, param.p);
+        Call<Direction> call = service.getDirection(origin, destination, waypoints, param.transportMode, param.departureTime, param.language, param.unit, param.avoid, param.transitMode, param.trafficModel, param.apiKey);
 
         // The callback may be null, and results are then dropped.
         call.enqueue(

@@ -1,5 +1,5 @@
 // Stand-in for com.akexorcist.googledirection.model.Direction (the direction library is not served): a Directions API
-// reply; the code reads status and error message under their shrunk names g and h, and the route's points.
+// reply: its status, error message and the route's points.
 package com.akexorcist.googledirection.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 public class Direction {
 
     @SerializedName("status")
-    public String g;
+    public String status;
 
     @SerializedName("error_message")
-    public String h;
+    public String errorMessage;
 
     /** The route's points from origin to destination. */
     public ArrayList<LatLng> directionPoint;

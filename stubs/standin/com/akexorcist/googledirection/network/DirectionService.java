@@ -21,7 +21,7 @@ public interface DirectionService {
                                          String transitMode, String trafficModel, String apiKey) {
         String stops = waypoints == null ? "" : waypoints.replace("optimize:true|", "") + "|";
         Direction direction = new Direction();
-        direction.g = "OK";
+        direction.status = "OK";
         direction.directionPoint = new ArrayList<>();
         for (String point : (origin + "|" + stops + destination).split("\\|")) {
             String[] latLng = point.split(",");

@@ -1,5 +1,5 @@
 // Stand-in for com.akexorcist.googledirection.request.DirectionRequestParam (the direction library is not served): a
-// request's settings, under the shrunk field names the code uses.
+// request's settings.
 package com.akexorcist.googledirection.request;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -8,28 +8,16 @@ import java.util.List;
 
 public class DirectionRequestParam {
 
-    /** origin */
-    public LatLng g;
-    /** destination */
-    public LatLng h;
-    /** transport mode */
-    public String i;
-    /** departure time */
-    public String j;
-    /** language */
-    public String k;
-    /** unit */
-    public String l;
-    /** avoid */
-    public String m;
-    /** transit mode */
-    public String n;
-    /** traffic model */
-    public String o;
-    /** API key */
-    public String p;
-    /** waypoints */
-    public List<LatLng> q;
-    /** optimize waypoints */
-    public boolean r;
+    public LatLng origin;
+    public LatLng destination;
+    public String transportMode;
+    public String departureTime;
+    public String language;
+    public String unit;
+    public String avoid;
+    public String transitMode;
+    public String trafficModel;
+    public String apiKey;
+    public List<LatLng> waypoints;
+    public boolean optimizeWaypoints;
 }

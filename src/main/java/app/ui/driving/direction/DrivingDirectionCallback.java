@@ -41,7 +41,7 @@ public final class DrivingDirectionCallback implements DirectionCallback {
             Intrinsics.a("rawBody");
             throw null;
         }
-        if ("OK".equals(direction.g)) {
+        if ("OK".equals(direction.status)) {
             // The route is drawn and the camera fitted as the screen does for a recorded path.
             GoogleMap map = activity.getGoogleMap();
             map.addPolyline(new PolylineOptions().addAll(direction.directionPoint));
@@ -49,7 +49,7 @@ public final class DrivingDirectionCallback implements DirectionCallback {
         } else {
             // Any status other than "OK" is only logged, and nothing is drawn.
             Log.d("DrivingActivity", "ERROR: Draw polyline");
-            Log.d("DrivingActivity", "ERROR:" + direction.h);
+            Log.d("DrivingActivity", "ERROR:" + direction.errorMessage);
         }
     }
 

@@ -75,10 +75,10 @@ class DrivingHistoryItem(
             null
         )
         // Transport mode
-        directionRequest.requestParam.i = "driving"
+        directionRequest.requestParam.transportMode = "driving"
         directionRequest.requestDirection(object : DirectionCallback {
             override fun onDirectionSuccess(direction: Direction, rawBody: String) {
-                if ("OK" == direction.g) {
+                if ("OK" == direction.status) {
                     mMap?.addPolyline(PolylineOptions().addAll(direction.directionPoint))
                 }
             }

@@ -157,7 +157,7 @@ class DrivingDetailActivity : CoroutineScopeActivity(), OnMapReadyCallback {
                                 endLatLng,
                                 null
                         ).also { movingTaskFetcher ->
-                            movingTaskFetcher.requestParam.i = "driving"
+                            movingTaskFetcher.requestParam.transportMode = "driving"
                         }.requestDirection(DrivingDirectionCallback(this, tripBound, size))
                     } else {
                         val polyLineOptions = PolylineOptions()
