@@ -12,10 +12,9 @@ import app.di.ViewIds;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.groupie.AccountItem;
 import com.calterex.sysavio.ui.activities.account.AccountActivity;
+import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
-
-import d.q.a.l;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class AccountItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Item<l> item, View view) {
+    public final void onItemClick(Item<GroupieViewHolder> item, View view) {
         // Every item in the adapter must be an AccountItem, or this cast throws.
         AccountItem accountItem = (AccountItem) item;
         Log.d("AccountActivity", accountItem.getName());

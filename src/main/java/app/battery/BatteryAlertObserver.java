@@ -49,7 +49,7 @@ public final class BatteryAlertObserver<T> implements Observer<BatteryAlertRespo
                     // Every row shares the activity's circleListener.
                     items.add(new BatteryAlertFriendItem(alert, this.activity.circleListener));
                 }
-                adapter.a(items);
+                adapter.addAll(items);
                 RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.rvBattery);
                 // The layout manager and adapter are set again on every successful response.
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));

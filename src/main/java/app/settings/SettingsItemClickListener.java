@@ -6,15 +6,14 @@ import android.view.View;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.groupie.SettingsItem;
 import com.calterex.sysavio.ui.activities.settings.SettingsActivity;
-
-import d.q.a.g;
-import d.q.a.i;
-import d.q.a.l;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Click handler for the settings list.
  */
-public final class SettingsItemClickListener implements i {
+public final class SettingsItemClickListener implements OnItemClickListener {
     public final SettingsActivity activity;
 
     public SettingsItemClickListener(SettingsActivity activity) {
@@ -22,7 +21,7 @@ public final class SettingsItemClickListener implements i {
     }
 
     @Override
-    public final void a(g<l> item, View view) {
+    public final void onItemClick(Item<GroupieViewHolder> item, View view) {
         if (item == null) {
             z.p.c.i.a("item");
             throw null;

@@ -15,8 +15,12 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     private final List<Group> groups = new ArrayList<>();
 
-    /** The row tap listener (onItemClickListener), read when a row is tapped. */
-    public OnItemClickListener h;
+    /** The row tap listener, read when a row is tapped. */
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
 
     public void add(Group group) {
         groups.add(group);
@@ -28,10 +32,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
-    /** addAll under its shrunk name. */
-    public void a(Collection<? extends Group> newGroups) {
-        addAll(newGroups);
-    }
 
     public void clear() {
         groups.clear();
@@ -74,8 +74,8 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     public void onBindViewHolder(VH holder, int position) {
         Item item = getItem(position);
         holder.itemView.setOnClickListener(view -> {
-            if (h != null) {
-                h.onItemClick(item, view);
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(item, view);
             }
         });
         item.bind(holder, position);

@@ -3,7 +3,7 @@ package com.xwray.groupie;
 
 import android.view.View;
 
-public abstract class Item<VH extends GroupieViewHolder> implements Group, d.q.a.g<VH>, d.q.a.Item<VH> {
+public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     public abstract int getLayout();
 

@@ -3,9 +3,7 @@ package com.xwray.groupie;
 
 import android.view.View;
 
-import d.q.a.l;
-
 public interface OnItemClickListener {
 
-    void onItemClick(Item<l> item, View view);
+    void onItemClick(Item<GroupieViewHolder> item, View view);
 }

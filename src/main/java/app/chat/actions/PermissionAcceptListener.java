@@ -2,15 +2,17 @@ package app.chat.actions;
 
 import android.content.DialogInterface;
 
+import com.github.florent37.runtimepermission.PermissionResult;
+
 public final class PermissionAcceptListener implements DialogInterface.OnClickListener {
-    public final d.e.a.a.b result;
+    public final PermissionResult result;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.result.a.a();
+        this.result.runtimePermission.ask();
     }
 
-    public PermissionAcceptListener(d.e.a.a.b result) {
+    public PermissionAcceptListener(PermissionResult result) {
         this.result = result;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import z.p.b.l;
 import z.p.c.i;
@@ -20,7 +21,7 @@ public final class PermissionResultHandler extends j implements l {
     @Override
     public Object b(Object o) {
         // A null argument never returns normally.
-        d.e.a.a.b t = (d.e.a.a.b) o;
+        PermissionResult t = (PermissionResult) o;
         if (t == null) {
             i.a("t");
             throw null;
@@ -28,7 +29,7 @@ public final class PermissionResultHandler extends j implements l {
         Log.e("ChatActivity", "ERROR: " + t);
         // The two checks are independent, so one result can both show the dialog and open
         // settings.
-        if (t.a()) {
+        if (t.hasDenied()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("Please accept our permissions");
             // Only "yes" forwards to the result; "no" just dismisses the dialog.
@@ -38,9 +39,9 @@ public final class PermissionResultHandler extends j implements l {
             builder.setNegativeButton("no", dismissListener);
             builder.create().show();
         }
-        if (t.b()) {
+        if (t.hasForeverDenied()) {
             // Open the app's system settings page
-            Activity activity = (FragmentActivity) t.a.a_4.get();
+            Activity activity = (FragmentActivity) t.runtimePermission.activityReference.get();
             if (activity != null) {
                 activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
             }

@@ -73,7 +73,7 @@ public final class FetchMyCirclesCoroutine extends SuspendLambda implements Func
                                     /* Attach the chat listener to every circle */
                                     for(Circle circle : circleListActivity.circles)
                                     {
-                                        circleListActivity.chatsReference.a(circleListActivity.circleKey(circle)).a(circleListActivity.chatListener);
+                                        circleListActivity.chatsReference.child(circleListActivity.circleKey(circle)).addValueEventListener(circleListActivity.chatListener);
                                     }
                                 }
                             }

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.calterex.sysavio.data.groupie.SavedPlaceItem;
 import com.calterex.sysavio.ui.activities.places.list.PlacesActivity;
-
-import d.q.a.g;
-import d.q.a.i;
-import d.q.a.l;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Click handler for the saved-places list.
  */
-public final class PlaceItemClickListener implements i {
+public final class PlaceItemClickListener implements OnItemClickListener {
     public final PlacesActivity activity;
 
     public PlaceItemClickListener(PlacesActivity activity) {
@@ -20,7 +19,7 @@ public final class PlaceItemClickListener implements i {
     }
 
     @Override
-    public final void a(g<l> item, View view) {
+    public final void onItemClick(Item<GroupieViewHolder> item, View view) {
         if (item == null) {
             z.p.c.i.a("item");
             throw null;

@@ -1,5 +1,5 @@
 // Stand-in for com.github.florent37.runtimepermission.RuntimePermission (runtime-permission is not served): asks the
-// framework for permissions and reports the outcome as a PermissionResult (d.e.a.a.b).
+// framework for permissions and reports the outcome as a PermissionResult.
 package com.github.florent37.runtimepermission;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import d.e.a.a.b;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,25 +21,25 @@ public class RuntimePermission {
 
     private static final AtomicInteger REQUESTS = new AtomicInteger();
 
-    /** The asking activity (activityReference). */
-    public final Reference<FragmentActivity> a_4;
+    /** The asking activity. */
+    public final Reference<FragmentActivity> activityReference;
     private final String[] permissions;
-    private final Function1<? super b, Unit> accepted;
-    private Function1<? super b, Unit> declined;
+    private final Function1<? super PermissionResult, Unit> accepted;
+    private Function1<? super PermissionResult, Unit> declined;
 
-    public RuntimePermission(FragmentActivity activity, String[] permissions, Function1<? super b, Unit> accepted) {
-        this.a_4 = new WeakReference<>(activity);
+    public RuntimePermission(FragmentActivity activity, String[] permissions, Function1<? super PermissionResult, Unit> accepted) {
+        this.activityReference = new WeakReference<>(activity);
         this.permissions = permissions;
         this.accepted = accepted;
     }
 
-    public void setDeclined(Function1<? super b, Unit> declined) {
+    public void setDeclined(Function1<? super PermissionResult, Unit> declined) {
         this.declined = declined;
     }
 
-    /** ask (also askAgain) under its shrunk name. */
-    public void a() {
-        FragmentActivity activity = a_4.get();
+    /** Asks for the permissions (also used to ask again). */
+    public void ask() {
+        FragmentActivity activity = activityReference.get();
         if (activity == null) {
             return;
         }
@@ -61,7 +60,7 @@ public class RuntimePermission {
                 (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) ? denied : foreverDenied).add(permission);
             }
         }
-        b permissionResult = new b(this, denied, foreverDenied);
+        PermissionResult permissionResult = new PermissionResult(this, denied, foreverDenied);
         if (denied.isEmpty() && foreverDenied.isEmpty()) {
             accepted.invoke(permissionResult);
         } else if (declined != null) {

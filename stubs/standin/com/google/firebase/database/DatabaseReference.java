@@ -17,28 +17,16 @@ public class DatabaseReference {
         return new DatabaseReference(database, path + "/" + pathString);
     }
 
-    /** child under its shrunk name. */
-    public DatabaseReference a(String pathString) {
-        return child(pathString);
-    }
 
     public void addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
     }
 
-    /** addValueEventListener under its shrunk name. */
-    public void a(ValueEventListener listener) {
-        addValueEventListener(listener);
-    }
 
     public void removeEventListener(ValueEventListener listener) {
         database.unlisten(path, listener);
     }
 
-    /** removeEventListener under its shrunk name. */
-    public void b(ValueEventListener listener) {
-        removeEventListener(listener);
-    }
 
     public void updateChildren(Map<String, Object> update) {
         database.patch(path, update);

@@ -23,14 +23,14 @@ suspend fun SchoolMemberPlaceActivity.fetchHomeAndSchoolPlace() {
                 findViewById<ProgressBar>(ViewIds.pbSchoolMember).visibility = View.GONE
                 if (it.status == 200) {
                     val groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                        a(it.hws.map {
+                        addAll(it.hws.map {
                             // Each entry of hws becomes one item, all sharing savedPlaceListener.
                             SavedPlaceItem(it, savedPlaceListener)
                         })
                         findViewById<RecyclerView>(ViewIds.rvHWS).adapter = this
 
                     }
-                    groupAdapter.h = SchoolPlaceItemClickListener(this)
+                    groupAdapter.setOnItemClickListener(SchoolPlaceItemClickListener(this))
                 }
             }
         })

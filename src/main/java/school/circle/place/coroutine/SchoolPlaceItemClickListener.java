@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.calterex.sysavio.data.groupie.SavedPlaceItem;
 import com.calterex.sysavio.ui.activities.circle.school.place.SchoolMemberPlaceActivity;
-
-import d.q.a.Item;
-import d.q.a.OnItemClickListener;
-import d.q.a.l;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 import z.p.c.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class SchoolPlaceItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Item<l> clickedItem, View view) {
+    public final void onItemClick(Item<GroupieViewHolder> clickedItem, View view) {
         if (clickedItem == null) {
             Intrinsics.a("item");
             throw null;

@@ -3,18 +3,18 @@ package com.github.florent37.runtimepermission.kotlin
 
 import androidx.fragment.app.FragmentActivity
 import com.github.florent37.runtimepermission.RuntimePermission
-import d.e.a.a.b
+import com.github.florent37.runtimepermission.PermissionResult
 
 class KotlinRuntimePermission(private val runtimePermission: RuntimePermission) {
 
-    fun onDeclined(block: (b) -> Unit): KotlinRuntimePermission {
+    fun onDeclined(block: (PermissionResult) -> Unit): KotlinRuntimePermission {
         runtimePermission.setDeclined(block)
         return this
     }
 }
 
-fun FragmentActivity.askPermission(vararg permissions: String, acceptedblock: (b) -> Unit): KotlinRuntimePermission {
+fun FragmentActivity.askPermission(vararg permissions: String, acceptedblock: (PermissionResult) -> Unit): KotlinRuntimePermission {
     val runtimePermission = RuntimePermission(this, arrayOf(*permissions), acceptedblock)
-    runtimePermission.a()
+    runtimePermission.ask()
     return KotlinRuntimePermission(runtimePermission)
 }

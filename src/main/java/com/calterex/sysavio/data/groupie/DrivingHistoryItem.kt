@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -24,8 +25,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.DriveLatLng
 import com.calterex.sysavio.data.db.model.Trip
-import d.q.a.m.a
-import d.q.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +40,7 @@ class DrivingHistoryItem(
     private val context: Context,
     private val driveClickedListener: TripListener,
     private val trip: Trip
-) : a(), OnMapReadyCallback {
+) : Item(), OnMapReadyCallback {
 
     private var mMap: GoogleMap? = null
     /**
@@ -89,12 +90,12 @@ class DrivingHistoryItem(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(viewHolder: b, position: Int) {
-        (viewHolder.a(ViewIds.clDrive) as ConstraintLayout).setOnClickListener {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        (viewHolder.itemView.findViewById<View>(ViewIds.clDrive) as ConstraintLayout).setOnClickListener {
             driveClickedListener.onTripSelected(trip)
         }
 
-        (viewHolder.a(ViewIds.tvTripTitle) as TextView).text =
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvTripTitle) as TextView).text =
              if (trip.distanceInMi == 1.0) "${trip.distanceInMi} Mile Trip" else "${trip.distanceInMi} Miles Trip"
 
         // Trip times are seconds since the epoch, so they are multiplied by 1000 for Date. For
@@ -114,7 +115,7 @@ class DrivingHistoryItem(
         endSdf.timeZone = endTz
         val endTimeString = endSdf.format(Date(endTimeStamp * 1000))
 
-        (viewHolder.a(ViewIds.tvTripTimeDifference) as TextView).text = if (trip.durationInMinutes.toDouble() >= 60.0 && (trip.durationInMinutes.toDouble() % 60.0) == 0.0){
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvTripTimeDifference) as TextView).text = if (trip.durationInMinutes.toDouble() >= 60.0 && (trip.durationInMinutes.toDouble() % 60.0) == 0.0){
            // Whole hours only, so exactly 60 lands here: 120 min gives "2hr".
            val time =(trip.durationInMinutes.toDouble()/60.0).toLong()
             "$startTimeString - $endTimeString (${time}hr)"
@@ -131,7 +132,7 @@ class DrivingHistoryItem(
 
 
 
-        val mapView = viewHolder.a(ViewIds.ivTripMapImage) as MapView
+        val mapView = viewHolder.itemView.findViewById<View>(ViewIds.ivTripMapImage) as MapView
         displayHeight = mapView.height
         displayWidth = mapView.width
         // MapView needs its lifecycle calls forwarded by hand before getMapAsync. Null means there

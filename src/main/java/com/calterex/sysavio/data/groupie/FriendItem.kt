@@ -3,6 +3,7 @@ package com.calterex.sysavio.data.groupie
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Geocoder
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.di.ViewIds
@@ -10,8 +11,8 @@ import app.ui.callbacks.FriendListener
 import com.squareup.picasso.Picasso
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.Friend
-import d.q.a.m.a
-import d.q.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -22,15 +23,15 @@ class FriendItem(
     private val context: Context,
     val friend: Friend,
     private val optionShowListener: FriendListener
-) : a() {
+) : Item() {
 
     private val geoCoder: Geocoder = Geocoder(context)
 
     @SuppressLint("SetTextI18n")
-    override fun bind(viewHolder: b, position: Int) {
-        (viewHolder.a(ViewIds.tvFriendName) as TextView).text = friend.name
-        (viewHolder.a(ViewIds.tvAddress) as TextView).text = if (friend.lat != "NOT_SHARED" && friend.long != "NOT_SHARED") "Near ${friend.address.substringBefore(",")}" else friend.address
-        (viewHolder.a(ViewIds.tvFriendBattery) as TextView).text = "${friend.batPct}%"
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvFriendName) as TextView).text = friend.name
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvAddress) as TextView).text = if (friend.lat != "NOT_SHARED" && friend.long != "NOT_SHARED") "Near ${friend.address.substringBefore(",")}" else friend.address
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvFriendBattery) as TextView).text = "${friend.batPct}%"
         // Loads the picture asynchronously. The placeholder shows while loading and also when
         // loading fails.
         Picasso.get()
@@ -38,10 +39,10 @@ class FriendItem(
             .placeholder(R.drawable.place_holder)
             .error(R.drawable.place_holder)
             .into(
-                viewHolder.a(ViewIds.ivFriendImage) as CircleImageView,
+                viewHolder.itemView.findViewById<View>(ViewIds.ivFriendImage) as CircleImageView,
                 null
             )
-        (viewHolder.a(ViewIds.ivOption) as ImageView)
+        (viewHolder.itemView.findViewById<View>(ViewIds.ivOption) as ImageView)
             .setOnClickListener {
                 optionShowListener.onFriendClick(friend)
             }
@@ -56,7 +57,7 @@ class FriendItem(
             batPer in 96..100 -> R.drawable.ic_battery_90
             else -> R.drawable.ic_battery_low
         }
-        (viewHolder.a(ViewIds.ivBatteryPercentage) as ImageView).setImageResource(drawableId)
+        (viewHolder.itemView.findViewById<View>(ViewIds.ivBatteryPercentage) as ImageView).setImageResource(drawableId)
     }
 
     override fun getLayout() = R.layout.simple_friend_item

@@ -1,23 +1,24 @@
 package com.calterex.sysavio.data.groupie
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.widget.TextView
 import app.di.ViewIds
 import com.calterex.sysavio.R
 import com.calterex.sysavio.data.db.model.FriendLocationHistory
-import d.q.a.m.a
-import d.q.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * A nonempty title is shown as is. Otherwise a shortened destination address is used.
  */
 class FriendLocationHistoryItem(
     private val locationHistory: FriendLocationHistory
-) : a() {
+) : Item() {
 
     @SuppressLint("SetTextI18n")
-    override fun bind(viewHolder: b, position: Int) {
-        (viewHolder.a(ViewIds.tvFriendHistoryAddress) as TextView).text =
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvFriendHistoryAddress) as TextView).text =
             if (locationHistory.title.isEmpty()) {
                 // Keeps the text before the first comma, so "A, B" becomes "Near A".
                 if (locationHistory.toAddress.contains(",")) {
@@ -28,7 +29,7 @@ class FriendLocationHistoryItem(
             } else {
                 locationHistory.title
             }
-        (viewHolder.a(ViewIds.tvFriendHistoryTime) as TextView).text =
+        (viewHolder.itemView.findViewById<View>(ViewIds.tvFriendHistoryTime) as TextView).text =
             locationHistory.arrival
     }
 

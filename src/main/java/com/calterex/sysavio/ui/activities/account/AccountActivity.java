@@ -18,6 +18,7 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.groupie.AccountItem;
 import com.calterex.sysavio.data.network.responses.SuccessResponse;
 import com.calterex.sysavio.ui.activities.delete.DeleteAccountActivity;
+import com.xwray.groupie.GroupAdapter;
 
 import app.di.ViewIds;
 import app.delegates.PreferenceStore;
@@ -147,21 +148,21 @@ public final class AccountActivity extends CoroutineScopeActivity implements q, 
     RecyclerView rvAccounts = (RecyclerView)findCachedViewById(ViewIds.rvAccounts);
     i.a(rvAccounts, "rvAccounts");
     rvAccounts.setVisibility(0);
-    d.q.a.e groupAdapter = new d.q.a.e();
+    GroupAdapter groupAdapter = new GroupAdapter();
     Iterable<String> titles = (Iterable<String>)this.menuTitles.getValue();
     ArrayList items = new ArrayList(b.a(titles, 10));
     for (String itemTitle : titles) {
       AccountItem accountItem = new AccountItem(itemTitle);
       items.add(accountItem);
     } 
-    groupAdapter.a(items);
+    groupAdapter.addAll(items);
     RecyclerView recyclerView = (RecyclerView)findCachedViewById(ViewIds.rvAccounts);
     Context context = getApplicationContext();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(groupAdapter);
-    groupAdapter.h = new AccountItemClickListener(this);
+    groupAdapter.setOnItemClickListener(new AccountItemClickListener(this));
   }
   
   @Override

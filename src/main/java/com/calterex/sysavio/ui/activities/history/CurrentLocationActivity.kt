@@ -44,8 +44,8 @@ import app.ui.history.FriendViewModel as CurrentLocationViewModel
 import app.ui.history.FriendViewModelFactory as CurrentLocationViewModelFactory
 import app.ui.history.TodaysActivitiesCoroutine
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
-import d.q.a.l
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -175,7 +175,7 @@ class CurrentLocationActivity : AppCompatActivity(), KodeinAware, OnMapReadyCall
      * onSuccess.
      */
     internal val geocoder by lazy { Geocoder(applicationContext, Locale.getDefault())}
-    private val historyAdapter = GroupAdapter<l>()
+    private val historyAdapter = GroupAdapter<GroupieViewHolder>()
     override fun onSuccess(response: Any) {
         // The loading view is hidden for every response, including types this method ignores.
         findViewById<LinearLayout>(R.id.llFriendLoading).visibility = View.GONE

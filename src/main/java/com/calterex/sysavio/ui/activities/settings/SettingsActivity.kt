@@ -99,7 +99,7 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
 
 
         val groupieAdapter = GroupAdapter<ViewHolder>().apply {
-            a(settingsOptions.map { SettingsItem(it) })
+            addAll(settingsOptions.map { SettingsItem(it) })
         }
 
         (getCachedView(R.id.rvSettingOptions) as RecyclerView).run {
@@ -110,7 +110,7 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
             adapter = groupieAdapter
         }
 
-        groupieAdapter.h = SettingsItemClickListener(this)
+        groupieAdapter.setOnItemClickListener(SettingsItemClickListener(this))
         (getCachedView(R.id.gpSettingProfile) as Group)
             .setAllOnClickListener(View.OnClickListener {
                 openEditProfile(this)

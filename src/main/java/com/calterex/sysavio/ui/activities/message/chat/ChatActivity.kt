@@ -235,11 +235,11 @@ class ChatActivity : CoroutineScopeActivity()
             val key = memberKey(member!!)
             // The listener is added here and removed in onPause under the same key, so updates and
             // seen-marking only happen while the screen is visible.
-            chatsReference.a(key).a(chatsListener)
+            chatsReference.child(key).addValueEventListener(chatsListener)
         }
         if (circle != null) {
             val key = circleKey(circle!!)
-            chatsReference.a(key).a(chatsListener)
+            chatsReference.child(key).addValueEventListener(chatsListener)
         }
     }
 
@@ -247,11 +247,11 @@ class ChatActivity : CoroutineScopeActivity()
         super.onPause()
         if (member != null) {
             val key = memberKey(member!!)
-            chatsReference.a(key).b(chatsListener)
+            chatsReference.child(key).removeEventListener(chatsListener)
         }
         if (circle != null) {
             val key = circleKey(circle!!)
-            chatsReference.a(key).b(chatsListener)
+            chatsReference.child(key).removeEventListener(chatsListener)
         }
     }
 

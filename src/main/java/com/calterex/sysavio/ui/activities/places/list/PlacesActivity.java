@@ -28,6 +28,7 @@ import com.calterex.sysavio.data.db.model.SavedPlace;
 import com.calterex.sysavio.data.db.model.User;
 import com.calterex.sysavio.data.groupie.SavedPlaceItem;
 import com.calterex.sysavio.ui.activities.places.add.AddPlaceActivity;
+import com.xwray.groupie.GroupAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,13 +222,13 @@ public final class PlacesActivity extends CoroutineScopeActivity implements q, S
         if (activity == null) {
             throw null;
         }
-        d.q.a.e groupieAdapter = new d.q.a.e<>();
-        groupieAdapter.a(list);
+        GroupAdapter groupieAdapter = new GroupAdapter<>();
+        groupieAdapter.addAll(list);
         RecyclerView view = (RecyclerView) activity.findCachedViewById(ViewIds.rvPlaces);
         view.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         view.setHasFixedSize(true);
         view.setAdapter(groupieAdapter);
-        groupieAdapter.h = new PlaceItemClickListener(activity);
+        groupieAdapter.setOnItemClickListener(new PlaceItemClickListener(activity));
     }
 
     /**

@@ -1,5 +1,0 @@
-// Stand-in for com.xwray.groupie.Item under its shrunk name d.q.a.g (groupie is not served); every groupie Item is one.
-package d.q.a;
-
-public interface g<VH> {
-}
