@@ -31,12 +31,12 @@ import app.di.DriveSyncType;
 import app.di.DriveType;
 import app.di.ExportFactory;
 import app.di.ExportType;
-import app.di.PlaceCoroutineFactoryKey;
-import app.di.PlaceCoroutineFactoryProvider;
+import app.di.SchoolPlaceViewModelFactoryKey;
+import app.di.SchoolPlaceViewModelFactoryProvider;
 import app.di.RecentDrivingViewModelFactoryKey;
 import app.di.RecentDrivingViewModelFactoryProvider;
 import app.di.GeofenceFactory;
-import app.di.HistoryEntryKey;
+import app.di.FriendViewModelFactoryKey;
 import app.di.GpsApiServiceProvider;
 import app.di.GpsApiServiceType;
 import app.di.GpsNetworkDataSourceImplType;
@@ -80,7 +80,7 @@ import app.di.FifthGpsViewModelFactoryProvider;
 import app.di.SpeedType;
 import app.di.CircleListViewModelFactoryProvider;
 import app.di.SyncRepositoryFactory;
-import app.di.AppWorkerFactoryKey;
+import app.di.SyncViewModelFactoryKey;
 import app.di.SyncType;
 import app.di.TrackingFactory;
 import app.di.TrackingType;
@@ -218,7 +218,7 @@ public final class GpsTracker extends Application implements q {
 
             SyncRepositoryFactory syncRepositoryFactory = SyncRepositoryFactory.INSTANCE;
             h0 context13 = builder.b();
-            h0 type13 = a.a(new AppWorkerFactoryKey());
+            h0 type13 = a.a(new SyncViewModelFactoryKey());
             s.a.a.p0.i binding13 = new p<>(context13, type13, syncRepositoryFactory);
             builder.e.a(new n.d_2<>(binding13.g(), binding13.f(), binding13.h(), null), binding13, builder.b, null);
 
@@ -352,10 +352,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding34 = new p<>(context34, type34, lahProvider);
             builder.e.a(new n.d_2<>(binding34.g(), binding34.f(), binding34.h(), null), binding34, builder.b, null);
 
-            PlaceCoroutineFactoryProvider fdcProvider = PlaceCoroutineFactoryProvider.INSTANCE;
+            SchoolPlaceViewModelFactoryProvider schoolPlaceProvider = SchoolPlaceViewModelFactoryProvider.INSTANCE;
             h0 context35 = builder.b();
-            h0 type35 = a.a(new PlaceCoroutineFactoryKey());
-            s.a.a.p0.i binding35 = new p<>(context35, type35, fdcProvider);
+            h0 type35 = a.a(new SchoolPlaceViewModelFactoryKey());
+            s.a.a.p0.i binding35 = new p<>(context35, type35, schoolPlaceProvider);
             builder.e.a(new n.d_2<>(binding35.g(), binding35.f(), binding35.h(), null), binding35, builder.b, null);
 
             RecentDrivingViewModelFactoryProvider fefProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
@@ -366,7 +366,7 @@ public final class GpsTracker extends Application implements q {
 
             GeofenceFactory geofenceFactory = GeofenceFactory.INSTANCE;
             h0 context37 = builder.b();
-            h0 type37 = a.a(new HistoryEntryKey());
+            h0 type37 = a.a(new FriendViewModelFactoryKey());
             s.a.a.p0.i binding37 = new p<>(context37, type37, geofenceFactory);
             builder.e.a(new n.d_2<>(binding37.g(), binding37.f(), binding37.h(), null), binding37, builder.b, null);
 

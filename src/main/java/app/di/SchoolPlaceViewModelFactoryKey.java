@@ -3,5 +3,5 @@ package app.di;
 import school.circle.place.coroutine.SchoolPlaceViewModelFactory;
 
 /** Type token for looking up the {@link SchoolPlaceViewModelFactory} binding. */
-public final class PlaceCoroutineFactoryKey extends s.a.a.f0<SchoolPlaceViewModelFactory> {
+public final class SchoolPlaceViewModelFactoryKey extends s.a.a.f0<SchoolPlaceViewModelFactory> {
 }

@@ -4,10 +4,10 @@ import school.circle.place.coroutine.SchoolPlaceViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link SchoolPlaceViewModelFactory} from the bound {@link GpsRepository}. */
-public final class PlaceCoroutineFactoryProvider extends z.p.c.j implements z.p.b.l {
-    public static final PlaceCoroutineFactoryProvider INSTANCE = new PlaceCoroutineFactoryProvider();
+public final class SchoolPlaceViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    public static final SchoolPlaceViewModelFactoryProvider INSTANCE = new SchoolPlaceViewModelFactoryProvider();
 
-    public PlaceCoroutineFactoryProvider() {
+    public SchoolPlaceViewModelFactoryProvider() {
         super(1);
     }
 
