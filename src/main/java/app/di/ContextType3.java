@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 /**
- * Context type argument; PreferenceStoreFactory uses it for its ToastHelper.
+ * Context type argument; ToastHelperFactory uses it for its ToastHelper.
  */
 public final class ContextType3 extends s.a.a.f0<Context> {
 }

@@ -63,8 +63,8 @@ import app.di.MapFactory;
 import app.di.MapType;
 import app.di.NotificationFactory;
 import app.di.DrivingFriendsViewModelFactoryKey;
-import app.di.PreferenceStoreFactory;
-import app.di.PreferenceStoreType;
+import app.di.ToastHelperFactory;
+import app.di.ToastHelperType;
 import app.di.ReportFactory;
 import app.di.ReportType;
 import app.di.RouteFactory;
@@ -141,11 +141,11 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding3 = new y_2<>(scope3, context3, type3, null, localStoreFactory);
             builder.e.a(new n.d_2<>(binding3.g(), binding3.f(), binding3.h(), null), binding3, builder.b, null);
 
-            PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.INSTANCE;
+            ToastHelperFactory toastHelperFactory = ToastHelperFactory.INSTANCE;
             s_2 scope4 = builder.a();
             h0 context4 = builder.b();
-            h0 type4 = a.a(new PreferenceStoreType());
-            s.a.a.p0.i binding4 = new y_2<>(scope4, context4, type4, null, preferenceStoreFactory);
+            h0 type4 = a.a(new ToastHelperType());
+            s.a.a.p0.i binding4 = new y_2<>(scope4, context4, type4, null, toastHelperFactory);
             builder.e.a(new n.d_2<>(binding4.g(), binding4.f(), binding4.h(), null), binding4, builder.b, null);
 
             DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;

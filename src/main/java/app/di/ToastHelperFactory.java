@@ -5,10 +5,10 @@ import app.delegates.ToastHelper;
 /**
  * The product is a ToastHelper built from a Context lookup.
  */
-public final class PreferenceStoreFactory extends z.p.c.j implements z.p.b.l {
-    public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
+public final class ToastHelperFactory extends z.p.c.j implements z.p.b.l {
+    public static final ToastHelperFactory INSTANCE = new ToastHelperFactory();
 
-    public PreferenceStoreFactory() {
+    public ToastHelperFactory() {
         super(1);
     }
 
