@@ -15,7 +15,7 @@ import app.di.CacheType;
 import app.di.ClientFactory;
 import app.di.ClientType;
 import app.di.ConnectivityFactory;
-import app.di.ConnectivityHelperProvider;
+import app.di.LocationClientProvider;
 import app.di.ConnectivityInterceptorImplType;
 import app.di.ConnectivityInterceptorType;
 import app.di.FirstGpsViewModelFactoryProvider;
@@ -47,7 +47,7 @@ import app.di.GpsRepositoryImplType;
 import app.di.GpsRepositoryType;
 import app.di.GsonFactory;
 import app.di.GsonType;
-import app.di.HttpClientType;
+import app.di.LocationClientType;
 import app.di.SwipeViewModelFactoryProvider;
 import app.di.ActionsViewModelFactoryKey;
 import app.di.ActionsViewModelFactoryProvider;
@@ -197,16 +197,16 @@ public final class GpsTracker extends Application implements q {
             h0 type10 = a.a(new GpsRepositoryImplType());
             repositorySet.a(new y_2<>(scope10, context10, type10, null, gpsRepositoryImplProvider));
 
-            ConnectivityHelperProvider connectivityHelperProvider = ConnectivityHelperProvider.INSTANCE;
+            LocationClientProvider locationClientProvider = LocationClientProvider.INSTANCE;
             // From here on, bindings are built with p and receive no scope from builder.a(); only
             // the context and the type token are passed. Moving a type between this group and the
             // scoped group above changes which constructor builds its binding.
             h0 context11 = builder.b();
-            // Bindings are keyed by the type token, not by the provider's name. HttpClientType is
-            // served by ConnectivityHelperProvider, so a lookup by HttpClientType gets that
+            // Bindings are keyed by the type token, not by the provider's name. LocationClientType is
+            // served by LocationClientProvider, so a lookup by LocationClientType gets that
             // provider's result.
-            h0 type11 = a.a(new HttpClientType());
-            s.a.a.p0.i binding11 = new p<>(context11, type11, connectivityHelperProvider);
+            h0 type11 = a.a(new LocationClientType());
+            s.a.a.p0.i binding11 = new p<>(context11, type11, locationClientProvider);
             builder.e.a(new n.d_2<>(binding11.g(), binding11.f(), binding11.h(), null), binding11, builder.b, null);
 
             n.a.b locationProviderSet = builder.a(a.a(new LocationProviderType()), null, null);

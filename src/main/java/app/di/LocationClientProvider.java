@@ -3,10 +3,10 @@ package app.di;
 import android.content.Context;
 
 /** Builds the client obtained from {@code d.f.a.a.h.e} for the bound {@link Context}. */
-public final class ConnectivityHelperProvider extends z.p.c.j implements z.p.b.l {
-    public static final ConnectivityHelperProvider INSTANCE = new ConnectivityHelperProvider();
+public final class LocationClientProvider extends z.p.c.j implements z.p.b.l {
+    public static final LocationClientProvider INSTANCE = new LocationClientProvider();
 
-    public ConnectivityHelperProvider() {
+    public LocationClientProvider() {
         super(1);
     }
 

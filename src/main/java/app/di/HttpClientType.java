@@ -1,7 +1,0 @@
-package app.di;
-
-/**
- * Empty subclass keeps FusedLocationProviderClient as the superclass type argument.
- */
-public final class HttpClientType extends s.a.a.f0<com.google.android.gms.location.FusedLocationProviderClient> {
-}
