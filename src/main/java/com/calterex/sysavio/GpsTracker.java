@@ -67,7 +67,7 @@ import app.di.ToastHelperFactory;
 import app.di.ToastHelperType;
 import app.di.ReportFactory;
 import app.di.ReportType;
-import app.di.RouteFactory;
+import app.di.RegisterViewModelFactoryProvider;
 import app.di.RegisterViewModelFactoryKey;
 import app.di.RouteType;
 import app.di.SessionFactory;
@@ -222,10 +222,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding13 = new p<>(context13, type13, syncRepositoryFactory);
             builder.e.a(new n.d_2<>(binding13.g(), binding13.f(), binding13.h(), null), binding13, builder.b, null);
 
-            RouteFactory routeFactory = RouteFactory.INSTANCE;
+            RegisterViewModelFactoryProvider registerProvider = RegisterViewModelFactoryProvider.INSTANCE;
             h0 context14 = builder.b();
             h0 type14 = a.a(new RegisterViewModelFactoryKey());
-            s.a.a.p0.i binding14 = new p<>(context14, type14, routeFactory);
+            s.a.a.p0.i binding14 = new p<>(context14, type14, registerProvider);
             builder.e.a(new n.d_2<>(binding14.g(), binding14.f(), binding14.h(), null), binding14, builder.b, null);
 
             TrackingFactory trackingFactory = TrackingFactory.INSTANCE;
@@ -260,8 +260,8 @@ public final class GpsTracker extends Application implements q {
 
             FirstGpsViewModelFactoryProvider dGpsRepositoryProvider = FirstGpsViewModelFactoryProvider.INSTANCE;
             h0 context20 = builder.b();
-            // RouteType is served by FirstGpsViewModelFactoryProvider, not by RouteFactory. RouteFactory is
-            // registered under RegisterViewModelFactoryKey above.
+            // RouteType is served by FirstGpsViewModelFactoryProvider, not by
+            // RegisterViewModelFactoryProvider, which is registered under RegisterViewModelFactoryKey above.
             h0 type20 = a.a(new RouteType());
             s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);

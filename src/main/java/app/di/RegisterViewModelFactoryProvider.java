@@ -5,10 +5,10 @@ import app.register.RegisterViewModelFactory;
 /**
  * The product is RegisterViewModelFactory; the lookup key is GpsRepositoryType3.
  */
-public final class RouteFactory extends z.p.c.j implements z.p.b.l {
-    public static final RouteFactory INSTANCE = new RouteFactory();
+public final class RegisterViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    public static final RegisterViewModelFactoryProvider INSTANCE = new RegisterViewModelFactoryProvider();
 
-    public RouteFactory() {
+    public RegisterViewModelFactoryProvider() {
         super(1);
     }
 
