@@ -202,8 +202,8 @@ public final class GpsTracker extends Application implements q {
             // the context and the type token are passed. Moving a type between this group and the
             // scoped group above changes which constructor builds its binding.
             h0 context11 = builder.b();
-            // Bindings are keyed by the type token, not by the provider's name. LocationClientType is
-            // served by LocationClientProvider, so a lookup by LocationClientType gets that
+            // Bindings are keyed by the type token, not by the provider's name. LocationClientType
+            // is served by LocationClientProvider, so a lookup by LocationClientType gets that
             // provider's result.
             h0 type11 = a.a(new LocationClientType());
             s.a.a.p0.i binding11 = new p<>(context11, type11, locationClientProvider);
