@@ -11,7 +11,7 @@ import app.di.AnalyticsType;
 import app.di.BackupFactory;
 import app.di.BackupType;
 import app.di.CheckInViewModelFactoryProvider;
-import app.di.CacheType;
+import app.di.CheckInViewModelFactoryKey;
 import app.di.ClientFactory;
 import app.di.ClientType;
 import app.di.ConnectivityFactory;
@@ -81,7 +81,7 @@ import app.di.SpeedType;
 import app.di.CircleListViewModelFactoryProvider;
 import app.di.SyncRepositoryFactory;
 import app.di.SyncViewModelFactoryKey;
-import app.di.SyncType;
+import app.di.CircleListViewModelFactoryKey;
 import app.di.TrackingFactory;
 import app.di.TrackingType;
 import app.di.FourthGpsViewModelFactoryProvider;
@@ -266,10 +266,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
-            CircleListViewModelFactoryProvider syncProvider = CircleListViewModelFactoryProvider.INSTANCE;
+            CircleListViewModelFactoryProvider circleListProvider = CircleListViewModelFactoryProvider.INSTANCE;
             h0 context21 = builder.b();
-            h0 type21 = a.a(new SyncType());
-            s.a.a.p0.i binding21 = new p<>(context21, type21, syncProvider);
+            h0 type21 = a.a(new CircleListViewModelFactoryKey());
+            s.a.a.p0.i binding21 = new p<>(context21, type21, circleListProvider);
             builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
             ThirdGpsViewModelFactoryProvider driveSyncProvider = ThirdGpsViewModelFactoryProvider.INSTANCE;
@@ -332,12 +332,12 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding31 = new p<>(context31, type31, sessionFactory);
             builder.e.a(new n.d_2<>(binding31.g(), binding31.f(), binding31.h(), null), binding31, builder.b, null);
 
-            CheckInViewModelFactoryProvider cfGpsRepositoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
+            CheckInViewModelFactoryProvider checkInProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
-            // CacheType is served by CheckInViewModelFactoryProvider, so renaming either the key class or
-            // the provider does not change which one a lookup reaches.
-            h0 type32 = a.a(new CacheType());
-            s.a.a.p0.i binding32 = new p<>(context32, type32, cfGpsRepositoryProvider);
+            // CheckInViewModelFactoryKey is served by CheckInViewModelFactoryProvider, so renaming
+            // either the key class or the provider does not change which one a lookup reaches.
+            h0 type32 = a.a(new CheckInViewModelFactoryKey());
+            s.a.a.p0.i binding32 = new p<>(context32, type32, checkInProvider);
             builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
 
             ActionsViewModelFactoryProvider lbgProvider = ActionsViewModelFactoryProvider.INSTANCE;
