@@ -18,7 +18,7 @@ import app.di.ConnectivityFactory;
 import app.di.LocationClientProvider;
 import app.di.ConnectivityInterceptorImplType;
 import app.di.ConnectivityInterceptorType;
-import app.di.FirstGpsViewModelFactoryProvider;
+import app.di.CreateCircleViewModelFactoryProvider;
 import app.di.DatabaseFactory;
 import app.di.DriveDaoFactory;
 import app.di.DriveDaoType;
@@ -26,8 +26,8 @@ import app.di.DriveDatabaseType;
 import app.di.DriveFactory;
 import app.di.DriveHistoryFactory;
 import app.di.DriveHistoryType;
-import app.di.ThirdGpsViewModelFactoryProvider;
-import app.di.DriveSyncType;
+import app.di.JoinCircleViewModelFactoryProvider;
+import app.di.JoinCircleViewModelFactoryKey;
 import app.di.DriveType;
 import app.di.ExportFactory;
 import app.di.ExportType;
@@ -69,23 +69,23 @@ import app.di.ReportFactory;
 import app.di.ReportType;
 import app.di.RegisterViewModelFactoryProvider;
 import app.di.RegisterViewModelFactoryKey;
-import app.di.RouteType;
+import app.di.CreateCircleViewModelFactoryKey;
 import app.di.SessionFactory;
 import app.di.SessionType;
 import app.di.SettingsFactory;
 import app.di.SettingsType;
 import app.di.SpeedFactory;
 import app.di.PurchaseViewModelFactoryKey;
-import app.di.FifthGpsViewModelFactoryProvider;
-import app.di.SpeedType;
+import app.di.SchoolViewModelFactoryProvider;
+import app.di.SchoolViewModelFactoryKey;
 import app.di.CircleListViewModelFactoryProvider;
 import app.di.SyncRepositoryFactory;
 import app.di.SyncViewModelFactoryKey;
 import app.di.CircleListViewModelFactoryKey;
 import app.di.TrackingFactory;
 import app.di.TrackingType;
-import app.di.FourthGpsViewModelFactoryProvider;
-import app.di.TripType;
+import app.di.MemberListViewModelFactoryProvider;
+import app.di.MemberListViewModelFactoryKey;
 
 import s.a.a.a;
 import s.a.a.b0_2;
@@ -258,12 +258,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding19 = new p<>(context19, type19, mapFactory);
             builder.e.a(new n.d_2<>(binding19.g(), binding19.f(), binding19.h(), null), binding19, builder.b, null);
 
-            FirstGpsViewModelFactoryProvider dGpsRepositoryProvider = FirstGpsViewModelFactoryProvider.INSTANCE;
+            CreateCircleViewModelFactoryProvider createCircleProvider = CreateCircleViewModelFactoryProvider.INSTANCE;
             h0 context20 = builder.b();
-            // RouteType is served by FirstGpsViewModelFactoryProvider, not by
-            // RegisterViewModelFactoryProvider, which is registered under RegisterViewModelFactoryKey above.
-            h0 type20 = a.a(new RouteType());
-            s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
+            h0 type20 = a.a(new CreateCircleViewModelFactoryKey());
+            s.a.a.p0.i binding20 = new p<>(context20, type20, createCircleProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
             CircleListViewModelFactoryProvider circleListProvider = CircleListViewModelFactoryProvider.INSTANCE;
@@ -272,22 +270,22 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding21 = new p<>(context21, type21, circleListProvider);
             builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
-            ThirdGpsViewModelFactoryProvider driveSyncProvider = ThirdGpsViewModelFactoryProvider.INSTANCE;
+            JoinCircleViewModelFactoryProvider joinCircleProvider = JoinCircleViewModelFactoryProvider.INSTANCE;
             h0 context22 = builder.b();
-            h0 type22 = a.a(new DriveSyncType());
-            s.a.a.p0.i binding22 = new p<>(context22, type22, driveSyncProvider);
+            h0 type22 = a.a(new JoinCircleViewModelFactoryKey());
+            s.a.a.p0.i binding22 = new p<>(context22, type22, joinCircleProvider);
             builder.e.a(new n.d_2<>(binding22.g(), binding22.f(), binding22.h(), null), binding22, builder.b, null);
 
-            FourthGpsViewModelFactoryProvider tripProvider = FourthGpsViewModelFactoryProvider.INSTANCE;
+            MemberListViewModelFactoryProvider memberListProvider = MemberListViewModelFactoryProvider.INSTANCE;
             h0 context23 = builder.b();
-            h0 type23 = a.a(new TripType());
-            s.a.a.p0.i binding23 = new p<>(context23, type23, tripProvider);
+            h0 type23 = a.a(new MemberListViewModelFactoryKey());
+            s.a.a.p0.i binding23 = new p<>(context23, type23, memberListProvider);
             builder.e.a(new n.d_2<>(binding23.g(), binding23.f(), binding23.h(), null), binding23, builder.b, null);
 
-            FifthGpsViewModelFactoryProvider speedProvider = FifthGpsViewModelFactoryProvider.INSTANCE;
+            SchoolViewModelFactoryProvider schoolProvider = SchoolViewModelFactoryProvider.INSTANCE;
             h0 context24 = builder.b();
-            h0 type24 = a.a(new SpeedType());
-            s.a.a.p0.i binding24 = new p<>(context24, type24, speedProvider);
+            h0 type24 = a.a(new SchoolViewModelFactoryKey());
+            s.a.a.p0.i binding24 = new p<>(context24, type24, schoolProvider);
             builder.e.a(new n.d_2<>(binding24.g(), binding24.f(), binding24.h(), null), binding24, builder.b, null);
 
             LocationFactory locationFactory = LocationFactory.INSTANCE;
@@ -334,8 +332,6 @@ public final class GpsTracker extends Application implements q {
 
             CheckInViewModelFactoryProvider checkInProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
-            // CheckInViewModelFactoryKey is served by CheckInViewModelFactoryProvider, so renaming
-            // either the key class or the provider does not change which one a lookup reaches.
             h0 type32 = a.a(new CheckInViewModelFactoryKey());
             s.a.a.p0.i binding32 = new p<>(context32, type32, checkInProvider);
             builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
@@ -376,8 +372,9 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding38 = new p<>(context38, type38, notificationFactory);
             builder.e.a(new n.d_2<>(binding38.g(), binding38.f(), binding38.h(), null), binding38, builder.b, null);
 
-            // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from FifthGpsViewModelFactoryProvider's
-            // SpeedType, so both keys are present in the container.
+            // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from
+            // SchoolViewModelFactoryProvider's SchoolViewModelFactoryKey, so both keys are present
+            // in the container.
             SpeedFactory speedFactory = SpeedFactory.INSTANCE;
             h0 context39 = builder.b();
             h0 type39 = a.a(new PurchaseViewModelFactoryKey());

@@ -4,10 +4,10 @@ import app.circle.create.FirstGpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link FirstGpsViewModelFactory} from the bound {@link GpsRepository}. */
-public final class FirstGpsViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
-    public static final FirstGpsViewModelFactoryProvider INSTANCE = new FirstGpsViewModelFactoryProvider();
+public final class CreateCircleViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    public static final CreateCircleViewModelFactoryProvider INSTANCE = new CreateCircleViewModelFactoryProvider();
 
-    public FirstGpsViewModelFactoryProvider() {
+    public CreateCircleViewModelFactoryProvider() {
         super(1);
     }
 

@@ -4,10 +4,10 @@ import app.gps.viewmodel.fifth.FifthGpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link FifthGpsViewModelFactory} from the bound {@link GpsRepository}. */
-public final class FifthGpsViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
-    public static final FifthGpsViewModelFactoryProvider INSTANCE = new FifthGpsViewModelFactoryProvider();
+public final class SchoolViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    public static final SchoolViewModelFactoryProvider INSTANCE = new SchoolViewModelFactoryProvider();
 
-    public FifthGpsViewModelFactoryProvider() {
+    public SchoolViewModelFactoryProvider() {
         super(1);
     }
 

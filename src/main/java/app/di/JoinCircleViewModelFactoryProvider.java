@@ -4,10 +4,10 @@ import app.circle.join.ThirdGpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link ThirdGpsViewModelFactory} from the bound {@link GpsRepository}. */
-public final class ThirdGpsViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
-    public static final ThirdGpsViewModelFactoryProvider INSTANCE = new ThirdGpsViewModelFactoryProvider();
+public final class JoinCircleViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+    public static final JoinCircleViewModelFactoryProvider INSTANCE = new JoinCircleViewModelFactoryProvider();
 
-    public ThirdGpsViewModelFactoryProvider() {
+    public JoinCircleViewModelFactoryProvider() {
         super(1);
     }
 

@@ -4,13 +4,13 @@ import app.circle.member.FourthGpsViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
 /** Creates a {@link FourthGpsViewModelFactory} from the bound {@link GpsRepository}. */
-public final class FourthGpsViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
+public final class MemberListViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
     /**
      * The class holds no fields, so one shared instance serves every call.
      */
-    public static final FourthGpsViewModelFactoryProvider INSTANCE = new FourthGpsViewModelFactoryProvider();
+    public static final MemberListViewModelFactoryProvider INSTANCE = new MemberListViewModelFactoryProvider();
 
-    public FourthGpsViewModelFactoryProvider() {
+    public MemberListViewModelFactoryProvider() {
         super(1);
     }
 
