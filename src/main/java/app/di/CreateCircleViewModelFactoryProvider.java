@@ -14,7 +14,7 @@ public final class CreateCircleViewModelFactoryProvider extends z.p.c.j implemen
     @Override // z.p.b.l
     public Object b(Object receiver) {
         // The cast throws ClassCastException for any receiver other than s.a.a.p0.k; the
-        // repository is looked up through CircleCreateRepositoryKey.
+        // repository is looked up through GpsRepositoryKeyEleven.
         s.a.a.i binding = (s.a.a.p0.k) receiver;
         GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryKeyEleven()), null);
         return new FirstGpsViewModelFactory(repository);
