@@ -10,7 +10,7 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
-import unnamed.CircleAddClickListener;
+import unnamed.CircleChatDeleteClickListener;
 
 import v.v.d.j;
 
@@ -91,8 +91,8 @@ public final class CircleSwipeCallback extends j.g {
             TextView textView2 = (TextView) dialogView.findViewById(R.id.tvConfirmationCancel);
             // Both buttons get the removed circle and its former position; the leading 0 or 1 is
             // their only difference.
-            textView.setOnClickListener(new CircleAddClickListener(0, position, messagesActivity, circle, dialog));
-            textView2.setOnClickListener(new CircleAddClickListener(1, position, messagesActivity, circle, dialog));
+            textView.setOnClickListener(new CircleChatDeleteClickListener(0, position, messagesActivity, circle, dialog));
+            textView2.setOnClickListener(new CircleChatDeleteClickListener(1, position, messagesActivity, circle, dialog));
         } else {
             i.a("viewHolder");
             throw null;

@@ -10,7 +10,7 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
-import unnamed.MemberAddClickListener;
+import unnamed.MemberChatDeleteClickListener;
 
 import v.v.d.j;
 
@@ -90,8 +90,8 @@ public final class MemberSwipeCallback extends j.g {
             TextView textView2 = (TextView) dialogView.findViewById(R.id.tvConfirmationCancel);
             // Both buttons get the removed member and its former position; the leading 0 or 1 is
             // their only difference.
-            textView.setOnClickListener(new MemberAddClickListener(0, position, messagesActivity, member, dialog));
-            textView2.setOnClickListener(new MemberAddClickListener(1, position, messagesActivity, member, dialog));
+            textView.setOnClickListener(new MemberChatDeleteClickListener(0, position, messagesActivity, member, dialog));
+            textView2.setOnClickListener(new MemberChatDeleteClickListener(1, position, messagesActivity, member, dialog));
         } else {
             i.a("viewHolder");
             throw null;

@@ -8,7 +8,7 @@ import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 // Mode 0 runs the circle job, mode 1 re-inserts the circle into the list; both close the dialog.
-public final class CircleAddClickListener implements View.OnClickListener {
+public final class CircleChatDeleteClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
     public final Object activity;
@@ -18,7 +18,7 @@ public final class CircleAddClickListener implements View.OnClickListener {
     /**
      * For mode 1, position must lie in 0..circles size, else add throws IndexOutOfBoundsException.
      */
-    public CircleAddClickListener(int mode, int position, Object activity, Object circle, Object dialog) {
+    public CircleChatDeleteClickListener(int mode, int position, Object activity, Object circle, Object dialog) {
         this.mode = mode;
         this.position = position;
         this.activity = activity;

@@ -8,7 +8,7 @@ import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 // Mode 0 runs the member job, mode 1 re-inserts the member into the list; both close the dialog.
-public final class MemberAddClickListener implements View.OnClickListener {
+public final class MemberChatDeleteClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
     public final Object activity;
@@ -18,7 +18,7 @@ public final class MemberAddClickListener implements View.OnClickListener {
     /**
      * For mode 1, position must lie in 0..list size, else add throws IndexOutOfBoundsException.
      */
-    public MemberAddClickListener(int mode, int position, Object activity, Object member, Object dialog) {
+    public MemberChatDeleteClickListener(int mode, int position, Object activity, Object member, Object dialog) {
         this.mode = mode;
         this.position = position;
         this.activity = activity;
