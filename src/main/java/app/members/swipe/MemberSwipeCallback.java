@@ -11,7 +11,7 @@ import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Member;
 import com.calterex.sysavio.ui.activities.message.list.MessagesActivity;
 
-import unnamed.MemberAddClickListener;
+import unnamed.MemberChatDeleteClickListener;
 
 import z.p.c.i;
 
@@ -89,8 +89,8 @@ public final class MemberSwipeCallback extends ItemTouchHelper.SimpleCallback {
             TextView textView2 = (TextView) dialogView.findViewById(R.id.tvConfirmationCancel);
             // Both buttons get the removed member and its former position; the leading 0 or 1 is
             // their only difference.
-            textView.setOnClickListener(new MemberAddClickListener(0, position, messagesActivity, member, dialog));
-            textView2.setOnClickListener(new MemberAddClickListener(1, position, messagesActivity, member, dialog));
+            textView.setOnClickListener(new MemberChatDeleteClickListener(0, position, messagesActivity, member, dialog));
+            textView2.setOnClickListener(new MemberChatDeleteClickListener(1, position, messagesActivity, member, dialog));
         } else {
             i.a("viewHolder");
             throw null;

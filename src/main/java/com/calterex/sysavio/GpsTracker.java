@@ -11,14 +11,14 @@ import app.di.AnalyticsType;
 import app.di.BackupFactory;
 import app.di.BackupType;
 import app.di.CheckInViewModelFactoryProvider;
-import app.di.CacheType;
+import app.di.CheckInViewModelFactoryKey;
 import app.di.ClientFactory;
 import app.di.ClientType;
 import app.di.ConnectivityFactory;
-import app.di.ConnectivityHelperProvider;
+import app.di.LocationClientProvider;
 import app.di.ConnectivityInterceptorImplType;
 import app.di.ConnectivityInterceptorType;
-import app.di.FirstGpsViewModelFactoryProvider;
+import app.di.CreateCircleViewModelFactoryProvider;
 import app.di.DatabaseFactory;
 import app.di.DriveDaoFactory;
 import app.di.DriveDaoType;
@@ -26,17 +26,17 @@ import app.di.DriveDatabaseType;
 import app.di.DriveFactory;
 import app.di.DriveHistoryFactory;
 import app.di.DriveHistoryType;
-import app.di.ThirdGpsViewModelFactoryProvider;
-import app.di.DriveSyncType;
+import app.di.JoinCircleViewModelFactoryProvider;
+import app.di.JoinCircleViewModelFactoryKey;
 import app.di.DriveType;
 import app.di.ExportFactory;
 import app.di.ExportType;
-import app.di.PlaceCoroutineFactoryKey;
-import app.di.PlaceCoroutineFactoryProvider;
+import app.di.SchoolPlaceViewModelFactoryKey;
+import app.di.SchoolPlaceViewModelFactoryProvider;
 import app.di.RecentDrivingViewModelFactoryKey;
 import app.di.RecentDrivingViewModelFactoryProvider;
 import app.di.GeofenceFactory;
-import app.di.HistoryEntryKey;
+import app.di.FriendViewModelFactoryKey;
 import app.di.GpsApiServiceProvider;
 import app.di.GpsApiServiceType;
 import app.di.GpsNetworkDataSourceImplType;
@@ -47,7 +47,7 @@ import app.di.GpsRepositoryImplType;
 import app.di.GpsRepositoryType;
 import app.di.GsonFactory;
 import app.di.GsonType;
-import app.di.HttpClientType;
+import app.di.LocationClientType;
 import app.di.SwipeViewModelFactoryProvider;
 import app.di.ActionsViewModelFactoryKey;
 import app.di.ActionsViewModelFactoryProvider;
@@ -63,29 +63,29 @@ import app.di.MapFactory;
 import app.di.MapType;
 import app.di.NotificationFactory;
 import app.di.DrivingFriendsViewModelFactoryKey;
-import app.di.PreferenceStoreFactory;
-import app.di.PreferenceStoreType;
+import app.di.ToastHelperFactory;
+import app.di.ToastHelperType;
 import app.di.ReportFactory;
 import app.di.ReportType;
-import app.di.RouteFactory;
+import app.di.RegisterViewModelFactoryProvider;
 import app.di.RegisterViewModelFactoryKey;
-import app.di.RouteType;
+import app.di.CreateCircleViewModelFactoryKey;
 import app.di.SessionFactory;
 import app.di.SessionType;
 import app.di.SettingsFactory;
 import app.di.SettingsType;
 import app.di.SpeedFactory;
 import app.di.PurchaseViewModelFactoryKey;
-import app.di.FifthGpsViewModelFactoryProvider;
-import app.di.SpeedType;
+import app.di.SchoolViewModelFactoryProvider;
+import app.di.SchoolViewModelFactoryKey;
 import app.di.CircleListViewModelFactoryProvider;
 import app.di.SyncRepositoryFactory;
-import app.di.AppWorkerFactoryKey;
-import app.di.SyncType;
+import app.di.SyncViewModelFactoryKey;
+import app.di.CircleListViewModelFactoryKey;
 import app.di.TrackingFactory;
 import app.di.TrackingType;
-import app.di.FourthGpsViewModelFactoryProvider;
-import app.di.TripType;
+import app.di.MemberListViewModelFactoryProvider;
+import app.di.MemberListViewModelFactoryKey;
 
 import s.a.a.a;
 import s.a.a.b0_2;
@@ -141,11 +141,11 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding3 = new y_2<>(scope3, context3, type3, null, localStoreFactory);
             builder.e.a(new n.d_2<>(binding3.g(), binding3.f(), binding3.h(), null), binding3, builder.b, null);
 
-            PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.INSTANCE;
+            ToastHelperFactory toastHelperFactory = ToastHelperFactory.INSTANCE;
             s_2 scope4 = builder.a();
             h0 context4 = builder.b();
-            h0 type4 = a.a(new PreferenceStoreType());
-            s.a.a.p0.i binding4 = new y_2<>(scope4, context4, type4, null, preferenceStoreFactory);
+            h0 type4 = a.a(new ToastHelperType());
+            s.a.a.p0.i binding4 = new y_2<>(scope4, context4, type4, null, toastHelperFactory);
             builder.e.a(new n.d_2<>(binding4.g(), binding4.f(), binding4.h(), null), binding4, builder.b, null);
 
             DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
@@ -197,16 +197,16 @@ public final class GpsTracker extends Application implements q {
             h0 type10 = a.a(new GpsRepositoryImplType());
             repositorySet.a(new y_2<>(scope10, context10, type10, null, gpsRepositoryImplProvider));
 
-            ConnectivityHelperProvider connectivityHelperProvider = ConnectivityHelperProvider.INSTANCE;
+            LocationClientProvider locationClientProvider = LocationClientProvider.INSTANCE;
             // From here on, bindings are built with p and receive no scope from builder.a(); only
             // the context and the type token are passed. Moving a type between this group and the
             // scoped group above changes which constructor builds its binding.
             h0 context11 = builder.b();
-            // Bindings are keyed by the type token, not by the provider's name. HttpClientType is
-            // served by ConnectivityHelperProvider, so a lookup by HttpClientType gets that
+            // Bindings are keyed by the type token, not by the provider's name. LocationClientType
+            // is served by LocationClientProvider, so a lookup by LocationClientType gets that
             // provider's result.
-            h0 type11 = a.a(new HttpClientType());
-            s.a.a.p0.i binding11 = new p<>(context11, type11, connectivityHelperProvider);
+            h0 type11 = a.a(new LocationClientType());
+            s.a.a.p0.i binding11 = new p<>(context11, type11, locationClientProvider);
             builder.e.a(new n.d_2<>(binding11.g(), binding11.f(), binding11.h(), null), binding11, builder.b, null);
 
             n.a.b locationProviderSet = builder.a(a.a(new LocationProviderType()), null, null);
@@ -218,14 +218,14 @@ public final class GpsTracker extends Application implements q {
 
             SyncRepositoryFactory syncRepositoryFactory = SyncRepositoryFactory.INSTANCE;
             h0 context13 = builder.b();
-            h0 type13 = a.a(new AppWorkerFactoryKey());
+            h0 type13 = a.a(new SyncViewModelFactoryKey());
             s.a.a.p0.i binding13 = new p<>(context13, type13, syncRepositoryFactory);
             builder.e.a(new n.d_2<>(binding13.g(), binding13.f(), binding13.h(), null), binding13, builder.b, null);
 
-            RouteFactory routeFactory = RouteFactory.INSTANCE;
+            RegisterViewModelFactoryProvider registerProvider = RegisterViewModelFactoryProvider.INSTANCE;
             h0 context14 = builder.b();
             h0 type14 = a.a(new RegisterViewModelFactoryKey());
-            s.a.a.p0.i binding14 = new p<>(context14, type14, routeFactory);
+            s.a.a.p0.i binding14 = new p<>(context14, type14, registerProvider);
             builder.e.a(new n.d_2<>(binding14.g(), binding14.f(), binding14.h(), null), binding14, builder.b, null);
 
             TrackingFactory trackingFactory = TrackingFactory.INSTANCE;
@@ -258,36 +258,34 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding19 = new p<>(context19, type19, mapFactory);
             builder.e.a(new n.d_2<>(binding19.g(), binding19.f(), binding19.h(), null), binding19, builder.b, null);
 
-            FirstGpsViewModelFactoryProvider dGpsRepositoryProvider = FirstGpsViewModelFactoryProvider.INSTANCE;
+            CreateCircleViewModelFactoryProvider createCircleProvider = CreateCircleViewModelFactoryProvider.INSTANCE;
             h0 context20 = builder.b();
-            // RouteType is served by FirstGpsViewModelFactoryProvider, not by RouteFactory. RouteFactory is
-            // registered under RegisterViewModelFactoryKey above.
-            h0 type20 = a.a(new RouteType());
-            s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
+            h0 type20 = a.a(new CreateCircleViewModelFactoryKey());
+            s.a.a.p0.i binding20 = new p<>(context20, type20, createCircleProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
-            CircleListViewModelFactoryProvider syncProvider = CircleListViewModelFactoryProvider.INSTANCE;
+            CircleListViewModelFactoryProvider circleListProvider = CircleListViewModelFactoryProvider.INSTANCE;
             h0 context21 = builder.b();
-            h0 type21 = a.a(new SyncType());
-            s.a.a.p0.i binding21 = new p<>(context21, type21, syncProvider);
+            h0 type21 = a.a(new CircleListViewModelFactoryKey());
+            s.a.a.p0.i binding21 = new p<>(context21, type21, circleListProvider);
             builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
-            ThirdGpsViewModelFactoryProvider driveSyncProvider = ThirdGpsViewModelFactoryProvider.INSTANCE;
+            JoinCircleViewModelFactoryProvider joinCircleProvider = JoinCircleViewModelFactoryProvider.INSTANCE;
             h0 context22 = builder.b();
-            h0 type22 = a.a(new DriveSyncType());
-            s.a.a.p0.i binding22 = new p<>(context22, type22, driveSyncProvider);
+            h0 type22 = a.a(new JoinCircleViewModelFactoryKey());
+            s.a.a.p0.i binding22 = new p<>(context22, type22, joinCircleProvider);
             builder.e.a(new n.d_2<>(binding22.g(), binding22.f(), binding22.h(), null), binding22, builder.b, null);
 
-            FourthGpsViewModelFactoryProvider tripProvider = FourthGpsViewModelFactoryProvider.INSTANCE;
+            MemberListViewModelFactoryProvider memberListProvider = MemberListViewModelFactoryProvider.INSTANCE;
             h0 context23 = builder.b();
-            h0 type23 = a.a(new TripType());
-            s.a.a.p0.i binding23 = new p<>(context23, type23, tripProvider);
+            h0 type23 = a.a(new MemberListViewModelFactoryKey());
+            s.a.a.p0.i binding23 = new p<>(context23, type23, memberListProvider);
             builder.e.a(new n.d_2<>(binding23.g(), binding23.f(), binding23.h(), null), binding23, builder.b, null);
 
-            FifthGpsViewModelFactoryProvider speedProvider = FifthGpsViewModelFactoryProvider.INSTANCE;
+            SchoolViewModelFactoryProvider schoolProvider = SchoolViewModelFactoryProvider.INSTANCE;
             h0 context24 = builder.b();
-            h0 type24 = a.a(new SpeedType());
-            s.a.a.p0.i binding24 = new p<>(context24, type24, speedProvider);
+            h0 type24 = a.a(new SchoolViewModelFactoryKey());
+            s.a.a.p0.i binding24 = new p<>(context24, type24, schoolProvider);
             builder.e.a(new n.d_2<>(binding24.g(), binding24.f(), binding24.h(), null), binding24, builder.b, null);
 
             LocationFactory locationFactory = LocationFactory.INSTANCE;
@@ -332,12 +330,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding31 = new p<>(context31, type31, sessionFactory);
             builder.e.a(new n.d_2<>(binding31.g(), binding31.f(), binding31.h(), null), binding31, builder.b, null);
 
-            CheckInViewModelFactoryProvider cfGpsRepositoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
+            CheckInViewModelFactoryProvider checkInProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
-            // CacheType is served by CheckInViewModelFactoryProvider, so renaming either the key class or
-            // the provider does not change which one a lookup reaches.
-            h0 type32 = a.a(new CacheType());
-            s.a.a.p0.i binding32 = new p<>(context32, type32, cfGpsRepositoryProvider);
+            h0 type32 = a.a(new CheckInViewModelFactoryKey());
+            s.a.a.p0.i binding32 = new p<>(context32, type32, checkInProvider);
             builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
 
             ActionsViewModelFactoryProvider lbgProvider = ActionsViewModelFactoryProvider.INSTANCE;
@@ -352,10 +348,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding34 = new p<>(context34, type34, lahProvider);
             builder.e.a(new n.d_2<>(binding34.g(), binding34.f(), binding34.h(), null), binding34, builder.b, null);
 
-            PlaceCoroutineFactoryProvider fdcProvider = PlaceCoroutineFactoryProvider.INSTANCE;
+            SchoolPlaceViewModelFactoryProvider schoolPlaceProvider = SchoolPlaceViewModelFactoryProvider.INSTANCE;
             h0 context35 = builder.b();
-            h0 type35 = a.a(new PlaceCoroutineFactoryKey());
-            s.a.a.p0.i binding35 = new p<>(context35, type35, fdcProvider);
+            h0 type35 = a.a(new SchoolPlaceViewModelFactoryKey());
+            s.a.a.p0.i binding35 = new p<>(context35, type35, schoolPlaceProvider);
             builder.e.a(new n.d_2<>(binding35.g(), binding35.f(), binding35.h(), null), binding35, builder.b, null);
 
             RecentDrivingViewModelFactoryProvider fefProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
@@ -366,7 +362,7 @@ public final class GpsTracker extends Application implements q {
 
             GeofenceFactory geofenceFactory = GeofenceFactory.INSTANCE;
             h0 context37 = builder.b();
-            h0 type37 = a.a(new HistoryEntryKey());
+            h0 type37 = a.a(new FriendViewModelFactoryKey());
             s.a.a.p0.i binding37 = new p<>(context37, type37, geofenceFactory);
             builder.e.a(new n.d_2<>(binding37.g(), binding37.f(), binding37.h(), null), binding37, builder.b, null);
 
@@ -376,8 +372,9 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding38 = new p<>(context38, type38, notificationFactory);
             builder.e.a(new n.d_2<>(binding38.g(), binding38.f(), binding38.h(), null), binding38, builder.b, null);
 
-            // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from FifthGpsViewModelFactoryProvider's
-            // SpeedType, so both keys are present in the container.
+            // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from
+            // SchoolViewModelFactoryProvider's SchoolViewModelFactoryKey, so both keys are present
+            // in the container.
             SpeedFactory speedFactory = SpeedFactory.INSTANCE;
             h0 context39 = builder.b();
             h0 type39 = a.a(new PurchaseViewModelFactoryKey());
