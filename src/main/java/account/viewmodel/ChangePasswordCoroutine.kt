@@ -9,19 +9,19 @@ suspend fun changePasswordCoroutine(viewModel: AccountViewModel, currentPassword
             newPassword, confirmPassword)
 
         // A null response reaches no callback at all. Only an HTTP 200 status counts as success;
-        // any other status passes the server's message to onError2.
+        // any other status passes the server's message to onError.
         response?.let{
             if(it.status == HttpURLConnection.HTTP_OK){
                 viewModel.callback?.onSuccess(it)
             }
             else{
-                viewModel.callback?.onError2(it.message)
+                viewModel.callback?.onError(it.message)
             }
 
         }
     } catch (e: DataIOException) {
-        viewModel.callback?.onError2(e.message ?: "Failed to change password")
+        viewModel.callback?.onError(e.message ?: "Failed to change password")
     }catch (e: Exception){
-        viewModel.callback?.onError2(e.message ?: "Failed to change password")
+        viewModel.callback?.onError(e.message ?: "Failed to change password")
     }
 }

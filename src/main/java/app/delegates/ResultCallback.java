@@ -9,9 +9,4 @@ public interface ResultCallback {
     void onError(String error);
 
     void onDone();
-
-    /** The name the coroutines report errors under; same as onError. */
-    default void onError2(String error) {
-        onError(error);
-    }
 }

@@ -18,7 +18,7 @@ class EnableLocationSharingCoroutine(val viewModel: LocationSharingViewModel,
                     viewModel.state?.onSuccess(response.message)
 
                 } else
-                    viewModel.state?.onError2(response.message)
+                    viewModel.state?.onError(response.message)
 
                 // Published for both 200 and error statuses, so observers see every non-null
                 // reply.
@@ -26,9 +26,9 @@ class EnableLocationSharingCoroutine(val viewModel: LocationSharingViewModel,
 
             }
         } catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message ?: "Failed to update location sharing status")
+            viewModel.state?.onError(e.message ?: "Failed to update location sharing status")
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message ?: "Failed to update location sharing status")
+            viewModel.state?.onError(e.message ?: "Failed to update location sharing status")
         }
     }
 

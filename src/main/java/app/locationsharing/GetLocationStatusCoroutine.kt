@@ -19,9 +19,9 @@ class GetLocationStatusCoroutine(val viewModel: LocationSharingViewModel,val use
 
 
         } catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message ?: "Failed to load location sharing status")
+            viewModel.state?.onError(e.message ?: "Failed to load location sharing status")
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message ?: "Failed to load location sharing status")
+            viewModel.state?.onError(e.message ?: "Failed to load location sharing status")
         }
     }
 }

@@ -25,18 +25,18 @@ class CheckPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private 
                 if (response.status == 200) {
                     viewModel.state?.onSuccess(response)
                         } else
-                    viewModel.state?.onError2(response.message ?: "Invalid number")
+                    viewModel.state?.onError(response.message ?: "Invalid number")
             }
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message ?: "Failed to check")
+            viewModel.state?.onError(e.message ?: "Failed to check")
 
         } catch (e: SocketTimeoutException) {
-            viewModel.state?.onError2(e.message ?: "Timeout")
+            viewModel.state?.onError(e.message ?: "Timeout")
 
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message ?: "Failed to check" )
+            viewModel.state?.onError(e.message ?: "Failed to check" )
 
         }
 

@@ -20,7 +20,7 @@ class DoLoginCoroutine(private val viewModel: LoginViewModel,private val usernam
 
             response?.let {
 
-                // Any status other than 200 goes to onError2 with the server's message; a null
+                // Any status other than 200 goes to onError with the server's message; a null
                 // response reports nothing.
                 if (response.status == 200) {
 
@@ -28,18 +28,18 @@ class DoLoginCoroutine(private val viewModel: LoginViewModel,private val usernam
 
 
                 } else
-                    viewModel.state?.onError2(response.message)
+                    viewModel.state?.onError(response.message)
             }
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message ?: "Failed to login")
+            viewModel.state?.onError(e.message ?: "Failed to login")
 
         } catch (e: SocketTimeoutException) {
-            viewModel.state?.onError2(e.message ?: "Timeout")
+            viewModel.state?.onError(e.message ?: "Timeout")
 
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message ?: "Failed to login")
+            viewModel.state?.onError(e.message ?: "Failed to login")
 
         }
 

@@ -26,14 +26,14 @@ class VerifyPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private
 
 
         }catch (e: DataIOException) {
-            viewModel.state?.onError2(e.message ?: "Failed to check")
+            viewModel.state?.onError(e.message ?: "Failed to check")
 
         } catch (e: SocketTimeoutException) {
             // Caught before the general Exception handler so timeouts get their own fallback text.
-            viewModel.state?.onError2(e.message ?: "Timeout")
+            viewModel.state?.onError(e.message ?: "Timeout")
 
         } catch (e: Exception) {
-            viewModel.state?.onError2(e.message ?: "Failed to check" )
+            viewModel.state?.onError(e.message ?: "Failed to check" )
 
         }
 

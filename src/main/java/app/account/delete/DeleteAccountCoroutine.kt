@@ -11,7 +11,7 @@ fun SchoolMemberViewModel.deleteAccount(
     try {
         delegate?.onDone()
         // Only a non-null response reaches a callback: status 200 goes to onSuccess, and any other
-        // status sends its message to onError2.
+        // status sends its message to onError.
         gpsRepository.deleteAccount(
             userId,
             authToken
@@ -19,12 +19,12 @@ fun SchoolMemberViewModel.deleteAccount(
             if (response.status == 200) {
                 delegate?.onSuccess(response)
             } else {
-                delegate?.onError2(response.message)
+                delegate?.onError(response.message)
             }
         }
     } catch (e: DataIOException) {
-        delegate?.onError2(e.message ?: "Failed to delete account")
+        delegate?.onError(e.message ?: "Failed to delete account")
     } catch (e: Exception) {
-        delegate?.onError2(e.message ?: "Failed to delete account")
+        delegate?.onError(e.message ?: "Failed to delete account")
     }
 }

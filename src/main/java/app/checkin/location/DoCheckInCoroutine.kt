@@ -22,13 +22,13 @@ class DoCheckInCoroutine(
                 if (response.status == 200) {
                     viewModel.errorNotifier?.onSuccess(response)
                 } else {
-                    viewModel.errorNotifier?.onError2(response.message)
+                    viewModel.errorNotifier?.onError(response.message)
                 }
             }
         } catch (e: DataIOException) {
-            viewModel.errorNotifier?.onError2(e.message ?: "Failed to check in")
+            viewModel.errorNotifier?.onError(e.message ?: "Failed to check in")
         } catch (e: Exception) {
-            viewModel.errorNotifier?.onError2(e.message ?: "Failed to check in")
+            viewModel.errorNotifier?.onError(e.message ?: "Failed to check in")
         }
     }
 

@@ -33,14 +33,14 @@ class PurchaseViewModel(
                     phoneNumber,
                     "3 minutes"
                 )?.let { response ->
-                    if (response.status == 200) state?.onSuccess(response) else state?.onError2(response.message)
+                    if (response.status == 200) state?.onSuccess(response) else state?.onError(response.message)
                 }
             } catch (e: DataIOException) {
-                state?.onError2(e.message ?: "Failed to save purchase")
+                state?.onError(e.message ?: "Failed to save purchase")
             } catch (e: SocketTimeoutException) {
-                state?.onError2(e.message ?: "Timeout")
+                state?.onError(e.message ?: "Timeout")
             } catch (e: Exception) {
-                state?.onError2(e.message ?: "Failed to save purchase")
+                state?.onError(e.message ?: "Failed to save purchase")
             }
         }
     }
