@@ -25,7 +25,7 @@ public final class AddressResolver {
      * Starts as "member"; MemberListAdapter shows the role icon only when this equals "admin".
      */
     public static String currentUserType = "member";
-    public static String currentUserName = "";
+    public static String fcmToken = "";
     public static boolean isActive = false;
 
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance with no state of its own; it writes the instance-ID token into
- * AddressResolver.currentUserName.
+ * AddressResolver.fcmToken.
  */
 public final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenListener instance = new FcmTokenListener<>();
@@ -26,13 +26,13 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
             if (instanceIdResult != null) {
                 str = instanceIdResult.getToken();
                 if (str != null) {
-                    AddressResolver.currentUserName = str;
+                    AddressResolver.fcmToken = str;
                     return;
                 }
                 return;
             }
             return;
         }
-        AddressResolver.currentUserName = "failedtoretrievetoken";
+        AddressResolver.fcmToken = "failedtoretrievetoken";
     }
 }

@@ -10,7 +10,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import z.p.c.i;
 
 /**
- * Shared stateless instance that stores the fetched token in AddressResolver.currentUserName.
+ * Shared stateless instance that stores the fetched token in AddressResolver.fcmToken.
  */
 public final class FcmTokenCompleteListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenCompleteListener INSTANCE = new FcmTokenCompleteListener<>();
@@ -22,13 +22,13 @@ public final class FcmTokenCompleteListener<TResult> implements OnCompleteListen
             throw null;
         } else if (!task.isSuccessful()) {
             Log.e("RegisterActivity", "getInstanceId failed", task.getException());
-            AddressResolver.currentUserName = "failedtoretrievetoken";
+            AddressResolver.fcmToken = "failedtoretrievetoken";
         } else {
             InstanceIdResult result = task.getResult();
             String token = result != null ? result.getToken() : null;
             // A null token on success leaves the stored value unchanged.
             if (token != null) {
-                AddressResolver.currentUserName = token;
+                AddressResolver.fcmToken = token;
             }
             // Only whether a token arrived is logged, never the token itself.
             Log.d("RegisterActivity", "Firebase Token: " + (token != null ? "received" : null));

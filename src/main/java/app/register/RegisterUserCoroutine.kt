@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.textfield.TextInputEditText
 import com.calterex.sysavio.data.network.request.RegisterRequestBody
 import com.calterex.sysavio.ui.activities.register.RegisterActivity
-import app.delegates.AddressResolver.currentUserName
+import app.delegates.AddressResolver.fcmToken
 import app.di.ViewIds
 import android.widget.Button
 
@@ -33,14 +33,14 @@ suspend fun RegisterActivity.registerNewUser() {
         )
     } else {
         val os = "android"
-        val fcmToken = profilePictureBase64
+        val profilePicture = profilePictureBase64
 
         val connectivityManager =
             applicationContext.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnected) {
-            Log.d("RegisterActivity", currentUserName)
+            Log.d("RegisterActivity", fcmToken)
             val phoneNum = phoneNumber
             val operator = countryName
             val registerRequestBody =
@@ -52,8 +52,8 @@ suspend fun RegisterActivity.registerNewUser() {
                     deviceId,
                     os,
                     operator,
-                    fcmToken,
-                    currentUserName
+                    profilePicture,
+                    fcmToken
                 )
             try {
                 findViewById<Button>(ViewIds.btnProfileNext).isEnabled = false

@@ -86,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d("MyFirebaseMessage", "Firebase Token refreshed")
         // Each refresh overwrites the previously stored token.
-        AddressResolver.currentUserName = token
+        AddressResolver.fcmToken = token
     }
 
 }

@@ -135,7 +135,7 @@ class DeleteAccountActivity : CoroutineScopeActivity(), KodeinAware, ResultCallb
             }
 
             // Resetting these keys makes the next launch treat the device as signed out.
-            AddressResolver.currentUserName = ""
+            AddressResolver.fcmToken = ""
             prefs().putBoolean("pref_has_logged_in", false)
             prefs().putBoolean("pref_has_create_circle", false)
             prefs().putString("pref_user", "")

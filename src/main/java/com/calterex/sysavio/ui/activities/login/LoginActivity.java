@@ -178,7 +178,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
         super.onResume();
 
         // Fetch the FCM token only when it is not known yet
-        if (AddressResolver.currentUserName.length() == 0) {
+        if (AddressResolver.fcmToken.length() == 0) {
             FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
             Task<InstanceIdResult> task = instanceId.getInstanceId();
 
@@ -213,7 +213,7 @@ public final class LoginActivity extends CoroutineScopeActivity implements q, Re
             LoginViewModel viewModel = activity.viewModel;
             String phoneNumber = activity.phoneNumber;
             String password = activity.password;
-            String fcmToken = AddressResolver.currentUserName;
+            String fcmToken = AddressResolver.fcmToken;
             d.f.a.a.d.n.u.b.a(u.a.a.a.a.a(viewModel), null, null, (scope, cont) -> new DoLoginCoroutine(viewModel, phoneNumber, password, fcmToken).execute((kotlin.coroutines.Continuation) cont), 3, null);
         }
     }

@@ -226,7 +226,7 @@ class SettingsActivity : CoroutineScopeActivity(), KodeinAware {
         // does not restore this session.
         activity.sharedPref.putBoolean("pref_has_logged_in", false)
         activity.sharedPref.putBoolean("pref_has_create_circle", false)
-        AddressResolver.currentUserName = ""
+        AddressResolver.fcmToken = ""
         activity.sharedPref.putString("pref_user", "")
         activity.sharedPref.putString("pref_user_password", "")
         activity.sharedPref.putString("pref_user_phone_number", "")

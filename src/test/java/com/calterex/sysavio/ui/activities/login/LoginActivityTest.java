@@ -39,7 +39,7 @@ public class LoginActivityTest extends BackendTest {
 
     @Before
     public void openLogin() {
-        AddressResolver.currentUserName = ""; // a fresh process knows no push token yet
+        AddressResolver.fcmToken = ""; // a fresh process knows no push token yet
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
