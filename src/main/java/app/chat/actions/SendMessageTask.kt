@@ -4,7 +4,7 @@ import android.util.Log
 import com.calterex.sysavio.data.db.model.Chat
 import com.calterex.sysavio.ui.activities.message.chat.ChatActivity
 
-class SendMessessageTask(
+class SendMessageTask(
     private val activity: ChatActivity,
     private val chat: Chat
 ) {

@@ -33,7 +33,7 @@ import app.friends.adapter.ChatListAdapter
 import app.chat.actions.GpsViewModel as ChatViewModel
 import app.chat.actions.GpsViewModelFactory as ChatViewModelFactory
 import app.chat.actions.SendGroupMessageTask
-import app.chat.actions.SendMessessageTask
+import app.chat.actions.SendMessageTask
 import app.base.CoroutineScopeActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.Kodein
@@ -283,7 +283,7 @@ class ChatActivity : CoroutineScopeActivity()
                         message = msg
                     )
                     launch {
-                        SendMessessageTask(activity, chat).run()
+                        SendMessageTask(activity, chat).run()
                     }
                 }
                 // The field is cleared right after the send is launched, without waiting for it to
