@@ -4,7 +4,7 @@ import com.calterex.sysavio.data.db.model.Circle;
 import com.calterex.sysavio.data.db.model.Member;
 
 /**
- * RecentChatAdapter2 calls onMemberChat when a chat row is clicked.
+ * RecentMemberChatAdapter calls onMemberChat when a chat row is clicked.
  */
 public interface CircleMemberListener {
     void onCircleClick(Circle circle);

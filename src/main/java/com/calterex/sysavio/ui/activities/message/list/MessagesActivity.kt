@@ -32,7 +32,7 @@ import app.delegates.AddressResolver as Constant
 import app.delegates.PreferenceStore as SharedPref
 import app.delegates.ToastHelper as ToastMe
 import app.friends.adapter.RecentChatAdapter
-import app.friends.adapter.RecentChatAdapter2
+import app.friends.adapter.RecentMemberChatAdapter
 import app.members.swipe.GpsViewModel as MessagesViewModel
 import app.members.swipe.GpsViewModelFactory as MessagesViewModelFactory
 import app.members.swipe.deleteChatsCircle
@@ -65,7 +65,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
     private val itemClickListener: CircleMemberListener = this
     @JvmField val members: ArrayList<Member> = arrayListOf()
     @JvmField val circles: ArrayList<Circle> = arrayListOf()
-    @JvmField val memberAdapter = RecentChatAdapter2(members, itemClickListener)
+    @JvmField val memberAdapter = RecentMemberChatAdapter(members, itemClickListener)
     @JvmField val circleAdapter = RecentChatAdapter(circles, itemClickListener)
     @JvmField var placeholderDrawable = ColorDrawable(Color.parseColor("#D81B60"))
     private val chatsReference = FirebaseDatabase.getInstance().getReference("chats")

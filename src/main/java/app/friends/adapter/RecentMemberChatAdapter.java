@@ -31,11 +31,11 @@ import java.util.TimeZone;
  * Rows come straight from the given list, which is not copied here, so later changes to it show on
  * the next bind.
  */
-public final class RecentChatAdapter2 extends RecyclerView.Adapter<MessageMemberViewHolder> {
+public final class RecentMemberChatAdapter extends RecyclerView.Adapter<MessageMemberViewHolder> {
     public final List<Member> members;
     public final CircleMemberListener chatClickListener;
 
-    public RecentChatAdapter2(List<Member> members, CircleMemberListener chatClickListener) {
+    public RecentMemberChatAdapter(List<Member> members, CircleMemberListener chatClickListener) {
         this.members = members;
         this.chatClickListener = chatClickListener;
     }
