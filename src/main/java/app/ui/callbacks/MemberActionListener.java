@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.calterex.sysavio.data.db.model.Member;
 
 /**
- * Handed to each MemberActionPresenter that MemberListAdapter2 creates.
+ * Handed to each MemberActionPresenter that SchoolMemberListAdapter creates.
  */
 public interface MemberActionListener {
     void onMemberClick(Member member);

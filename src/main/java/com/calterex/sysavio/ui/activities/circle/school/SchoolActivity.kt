@@ -26,7 +26,7 @@ import com.calterex.sysavio.data.db.model.User
 import app.delegates.AddressResolver as Constant
 import app.delegates.PreferenceStore as SharedPref
 import app.delegates.ToastHelper as ToastMe
-import app.friends.adapter.MemberListAdapter2
+import app.friends.adapter.SchoolMemberListAdapter
 import app.ui.callbacks.MemberActionListener
 import app.base.CoroutineScopeActivity
 import app.gps.viewmodel.fifth.FifthGpsViewModel as SchoolViewModel
@@ -71,8 +71,8 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
      * Both adapters hold these same list instances, so every change to a list needs a matching
      * notify call.
      */
-    val parentAdapter = MemberListAdapter2(parentMembers, this)
-    val childAdapter = MemberListAdapter2(childMembers, this)
+    val parentAdapter = SchoolMemberListAdapter(parentMembers, this)
+    val childAdapter = SchoolMemberListAdapter(childMembers, this)
 
 
     // Firebase

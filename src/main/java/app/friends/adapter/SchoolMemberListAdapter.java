@@ -30,11 +30,11 @@ import unnamed.MemberActionClickListener;
  * Member rows with call, message and row actions; each presenter gets the listener when it is
  * created.
  */
-public final class MemberListAdapter2 extends RecyclerView.Adapter<MemberActionPresenter> {
+public final class SchoolMemberListAdapter extends RecyclerView.Adapter<MemberActionPresenter> {
     public final List<Member> members;
     public final MemberActionListener userTypeChangeListener;
 
-    public MemberListAdapter2(List<Member> members, MemberActionListener userTypeChangeListener) {
+    public SchoolMemberListAdapter(List<Member> members, MemberActionListener userTypeChangeListener) {
         this.members = members;
         this.userTypeChangeListener = userTypeChangeListener;
     }
