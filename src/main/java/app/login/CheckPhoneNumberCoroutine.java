@@ -99,7 +99,7 @@ public final class CheckPhoneNumberCoroutine extends SuspendLambda implements Fu
                 String phoneNumber = this.activity.phoneNumber;
                 // Runs on the view model's scope, not this block's, so the check continues after
                 // this block returns and stops when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckPhoneNumberCoroutine2(viewModel, phoneNumber).execute((Continuation) cont));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CheckPhoneNumberRequest(viewModel, phoneNumber).execute((Continuation) cont));
             } else {
                 ToastHelper.showWarningToast(this.activity.getToastMe(), "Phone number is not valid", false);
             }

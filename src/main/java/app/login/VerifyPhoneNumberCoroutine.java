@@ -56,7 +56,7 @@ public final class VerifyPhoneNumberCoroutine extends SuspendLambda implements F
         String phoneNumber = this.activity.phoneNumber;
         // Runs on the view model's scope, so it continues after this block and stops when the view
         // model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new VerifyPhoneNumberCoroutine2(viewModel, phoneNumber).execute((Continuation) cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new VerifyPhoneNumberRequest(viewModel, phoneNumber).execute((Continuation) cont));
         return Unit.INSTANCE;
     }
 }

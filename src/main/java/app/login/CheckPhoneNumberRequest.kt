@@ -3,7 +3,7 @@ package app.login
 import app.delegates.DataIOException
 import java.net.SocketTimeoutException
 
-class CheckPhoneNumberCoroutine2(private val viewModel: LoginViewModel, private val phoneNumber: String) {
+class CheckPhoneNumberRequest(private val viewModel: LoginViewModel, private val phoneNumber: String) {
 
 
     suspend fun execute()
