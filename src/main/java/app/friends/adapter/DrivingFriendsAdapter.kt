@@ -31,8 +31,8 @@ class DrivingFriendsAdapter(private val optionShowListener: FriendListener,
         val currentFriend = friends[position]
         val requestCreator = Picasso.get()
                 .load(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/" + currentFriend.profilePicture)
-        requestCreator.placeholder(2131165610)
-        requestCreator.error(2131165610)
+        requestCreator.placeholder(R.drawable.default_user)
+        requestCreator.error(R.drawable.default_user)
         requestCreator.into((holder as DrivingFriendViewHolder).itemView.findViewById<CircleImageView>(ViewIds.ivDrivingFriendImage), null)
         (holder.itemView.findViewById<View>(ViewIds.tvDrivingFriendLocation) as TextView)
                 .setText(if (currentFriend.lat == "NOT_SHARED" || currentFriend.long == "NOT_SHARED") currentFriend.address else if (!currentFriend.address.contains(",")) "Near " + currentFriend.address else "Near " + currentFriend.address.substring(0, currentFriend.address.indexOf(",")))

@@ -37,8 +37,8 @@ class FriendsAdapter(
         ((holder.itemView.findViewById<TextView>(ViewIds.tvFriendName))).setText(currentFriend.name)
         ((holder.itemView.findViewById<TextView>(ViewIds.tvFriendBattery))).setText(currentFriend.batPct.toString() + "%")
         Picasso.get().load(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/"+currentFriend.profilePicture)
-                .error(2131165610)
-                .placeholder(2131165610)
+                .error(R.drawable.default_user)
+                .placeholder(R.drawable.default_user)
                 .into((holder.itemView.findViewById<CircleImageView>(ViewIds.ivFriendImage)), null)
         // Action code 0 is for the option icon and 1 is for a tap on the whole row. Both are tied
         // to the friend bound here.
@@ -47,11 +47,11 @@ class FriendsAdapter(
         // battery level icon
         (holder.itemView.findViewById<ImageView>(ViewIds.ivBatteryPercentage)).setImageResource(
                when (currentFriend.batPct) {
-                    in 96..100 -> 2131165593
-                    in 76..95 -> 2131165592
-                    in 50..75 -> 2131165591
-                    in 30..49 -> 2131165590
-                   else -> 2131165595
+                    in 96..100 -> R.drawable.ic_battery_90
+                    in 76..95 -> R.drawable.ic_battery_75
+                    in 50..75 -> R.drawable.ic_battery_50
+                    in 30..49 -> R.drawable.ic_battery_20
+                   else -> R.drawable.ic_battery_low
                }
         )
 

@@ -44,8 +44,8 @@ public final class RecentMemberChatAdapter extends RecyclerView.Adapter<MessageM
     public void onBindViewHolder(MessageMemberViewHolder holder, int position) {
         Member member = members.get(position);
         y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
-        request.b(2131165610);
-        request.a(2131165610);
+        request.b(R.drawable.default_user);
+        request.a(R.drawable.default_user);
         request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMessagesFriendImage), null);
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.tvMessagesFriendName);
         textView.setText(member.getName());

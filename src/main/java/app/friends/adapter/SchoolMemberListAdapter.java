@@ -47,12 +47,12 @@ public final class SchoolMemberListAdapter extends RecyclerView.Adapter<MemberAc
         group.setVisibility(AddressResolver.currentUserId == member.getUserId() ? 8 : 0);
         // Picture URL is the upload base followed by the stored file name as is.
         y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
-        request.b(2131165610);
-        request.a(2131165610);
+        request.b(R.drawable.default_user);
+        request.a(R.drawable.default_user);
         request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMemberProfilePic), null);
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.tvMemberName);
         textView.setText(member.getName());
-        ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberMessage)).setImageResource(member.getHasNewMessageAvailable() ? 2131165600 : 2131165599);
+        ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberMessage)).setImageResource(member.getHasNewMessageAvailable() ? R.drawable.ic_messages : R.drawable.ic_chat_click);
         ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberCall)).setOnClickListener(new MemberActionClickListener(0, holder, member));
         ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberMessage)).setOnClickListener(new MemberActionClickListener(1, holder, member));
         // Row clicks, code 2, are wired only when the user type is exactly "member"; codes 0 and 1

@@ -85,7 +85,7 @@ public final class CircleSwipeCallback extends j.g {
             dialog.cornerRadius(Float.valueOf(16.0f), null);
             u.a.a.a.a.a(dialog, Integer.valueOf((int) R.layout.layout_confirmation_dialog), null, false, false, false, 30);
             dialog.show();
-            dialog.getView().setBackgroundColor(v.h.f.a.a(messagesActivity.getApplicationContext(), 17170445));
+            dialog.getView().setBackgroundColor(v.h.f.a.a(messagesActivity.getApplicationContext(), android.R.color.transparent));
             View dialogView = u.a.a.a.a.a(dialog);
             TextView textView = (TextView) dialogView.findViewById(R.id.tvConfirmationYes);
             TextView textView2 = (TextView) dialogView.findViewById(R.id.tvConfirmationCancel);
