@@ -1,6 +1,6 @@
 package app.typeutil
 
-import okhttp3.HttpUrl as t
+import okhttp3.HttpUrl
 import java.io.DataInput
 import java.io.IOException
 import java.lang.reflect.GenericArrayType
@@ -14,17 +14,17 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinContainer
 import org.kodein.di.KodeinDefinition
 import org.kodein.di.bindings.InSet
-import org.kodein.di.bindings.TypeBinderInSet as c0_2
+import org.kodein.di.bindings.TypeBinderInSet
 import org.kodein.di.description
 import s.a.a.h0
 import s.a.a.q
 import s.a.a.x_2
-import org.threeten.bp.ZoneOffset as j
+import org.threeten.bp.ZoneOffset
 
 fun <T : Any> toSetProvider(
     provider: Kodein.Builder.TypeBinder<T>,
     setTypeToken: h0<Set<T>>
-): c0_2<T, Set<T>> {
+): TypeBinderInSet<T, Set<T>> {
     return provider.InSet(setTypeToken)
 }
 
@@ -123,7 +123,7 @@ fun <T> checkNotNull(value: T?, name: String): T {
     return value
 }
 
-fun nullableName(type: t): String {
+fun nullableName(type: HttpUrl): String {
     val name = type.encodedPath()
     val nullable = type.encodedQuery()
     return if (nullable != null) "$name?$nullable" else name
@@ -188,16 +188,16 @@ fun multiplyChecked(a: Long, b: Int): Long {
 fun floorDiv(x: Long, y: Long): Long = if (x >= 0) x / y else (x + 1) / y - 1
 
 @Throws(IOException::class)
-fun readPeriod(input: DataInput): j {
+fun readPeriod(input: DataInput): ZoneOffset {
     val byte = input.readByte()
     // readByte is signed, so the count spans -128..126 steps of 900 seconds: 4 gives 3600 and -2
     // gives -1800.
     if (byte == 127.toByte()) {
-        return j.ofTotalSeconds(input.readInt())
+        return ZoneOffset.ofTotalSeconds(input.readInt())
     } else {
         val totalSeconds = byte * 15 * 60
 
-        return j.ofTotalSeconds(totalSeconds)
+        return ZoneOffset.ofTotalSeconds(totalSeconds)
     }
 }
 
