@@ -3,10 +3,10 @@ package account.viewmodel
 import app.delegates.DataIOException
 import java.net.HttpURLConnection
 
-suspend fun changePasswordCoroutine(viewModel: AccountViewModel, currentPassword: String, newPassword: String, confirmPassword: String){
+suspend fun changePasswordCoroutine(viewModel: AccountViewModel, phone: String, currentPassword: String, password: String){
     try {
-        val response = viewModel.gpsRepository.changePassword(currentPassword,
-            newPassword, confirmPassword)
+        val response = viewModel.gpsRepository.changePassword(phone,
+            currentPassword, password)
 
         // A null response reaches no callback at all. Only an HTTP 200 status counts as success;
         // any other status passes the server's message to onError.
