@@ -6,7 +6,7 @@ import com.calterex.sysavio.data.db.model.Friend;
 
 import app.friends.viewholder.FriendPresenter;
 
-// Forwards a friend row click (mode 0) or remove click (mode 1) to the presenter's listener.
+// Forwards a friend option click (mode 0) or row click (mode 1) to the presenter's listener.
 public final class FriendActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
@@ -25,10 +25,10 @@ public final class FriendActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((FriendPresenter) owner).listener.onFriendClick((Friend) friend);
+                ((FriendPresenter) owner).listener.onFriendOptions((Friend) friend);
                 break;
             case 1:
-                ((FriendPresenter) owner).listener.onFriendRemove((Friend) friend);
+                ((FriendPresenter) owner).listener.onFriendSelected((Friend) friend);
                 break;
             // Modes other than 0 and 1 throw NullPointerException on click.
             default:

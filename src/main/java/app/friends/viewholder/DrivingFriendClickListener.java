@@ -16,6 +16,6 @@ public final class DrivingFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.listener.onFriendRemove(friend);
+        holder.listener.onFriendSelected(friend);
     }
 }

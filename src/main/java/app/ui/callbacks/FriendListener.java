@@ -3,10 +3,10 @@ package app.ui.callbacks;
 import com.calterex.sysavio.data.db.model.Friend;
 
 /**
- * Callbacks for clicking a friend or asking to remove one.
+ * Callbacks for a friend's option icon and for a tap on the friend's row.
  */
 public interface FriendListener {
-    void onFriendClick(Friend friend);
+    void onFriendOptions(Friend friend);
 
-    void onFriendRemove(Friend friend);
+    void onFriendSelected(Friend friend);
 }

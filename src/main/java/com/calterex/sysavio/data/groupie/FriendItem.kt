@@ -43,7 +43,7 @@ class FriendItem(
             )
         (viewHolder.a(ViewIds.ivOption) as ImageView)
             .setOnClickListener {
-                optionShowListener.onFriendClick(friend)
+                optionShowListener.onFriendOptions(friend)
             }
 
         val batPer = friend.batPct

@@ -182,7 +182,7 @@ class MainActivity : CoroutineScopeActivity(), KodeinAware, FriendListener, Purc
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
     // Option icon: the call / message popup
-    override fun onFriendClick(friend: Friend) {
+    override fun onFriendOptions(friend: Friend) {
         val dialog = MaterialDialog(this).show {
             cancelable(false)
             cornerRadius(16f)
@@ -198,7 +198,7 @@ class MainActivity : CoroutineScopeActivity(), KodeinAware, FriendListener, Purc
     }
 
     // Row tap: the friend's current location and today's places
-    override fun onFriendRemove(friend: Friend) {
+    override fun onFriendSelected(friend: Friend) {
         startActivity(Intent(this, CurrentLocationActivity::class.java).putExtra("intent_friend_history", friend))
     }
 

@@ -84,11 +84,11 @@ class DrivingActivity : CoroutineScopeActivity(), KodeinAware, FriendListener {
         fetchCircleFriends()
     }
 
-    override fun onFriendClick(friend: Friend) {
+    override fun onFriendOptions(friend: Friend) {
 
     }
 
-    override fun onFriendRemove(friend: Friend) {
+    override fun onFriendSelected(friend: Friend) {
 
         // Opens recent driving only when both coordinates hold a value other than "NOT_SHARED"; if
         // either is "NOT_SHARED", a warning toast is shown instead.
