@@ -25,10 +25,10 @@ public final class MemberActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((MemberActionPresenter) owner).listener.onMemberRemove((Member) member);
+                ((MemberActionPresenter) owner).listener.onMemberCall((Member) member);
                 break;
             case 1:
-                ((MemberActionPresenter) owner).listener.onMemberClick((Member) member);
+                ((MemberActionPresenter) owner).listener.onMemberMessage((Member) member);
                 break;
             case 2:
                 ((MemberActionPresenter) owner).listener.onMemberUserTypeChange((Member) member, "");

@@ -7,7 +7,7 @@ import com.calterex.sysavio.data.db.model.Member;
 import app.ui.holder.MemberPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
-// Mode 0 toggles the member's role, mode 1 removes the member, mode 2 forwards a click.
+// Mode 0 toggles the member's role, mode 1 calls the member, mode 2 opens a chat with them.
 public final class MemberRoleClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
@@ -33,10 +33,10 @@ public final class MemberRoleClickListener implements View.OnClickListener {
                 ((MemberPresenter) owner).listener.onMemberUserTypeChange((Member) member, newRole);
                 break;
             case 1:
-                ((MemberPresenter) owner).listener.onMemberRemove((Member) member);
+                ((MemberPresenter) owner).listener.onMemberCall((Member) member);
                 break;
             case 2:
-                ((MemberPresenter) owner).listener.onMemberClick((Member) member);
+                ((MemberPresenter) owner).listener.onMemberMessage((Member) member);
                 break;
             default:
                 throw null;

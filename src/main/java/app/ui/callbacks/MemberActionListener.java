@@ -6,9 +6,9 @@ import com.calterex.sysavio.data.db.model.Member;
  * Handed to each MemberActionPresenter that SchoolMemberListAdapter creates.
  */
 public interface MemberActionListener {
-    void onMemberClick(Member member);
+    void onMemberMessage(Member member);
 
-    void onMemberRemove(Member member);
+    void onMemberCall(Member member);
 
     void onMemberUserTypeChange(Member member, String str);
 }

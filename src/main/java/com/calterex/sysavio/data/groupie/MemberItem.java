@@ -91,7 +91,7 @@ public final class MemberItem extends Item {
             @Override
             public final void onClick(View view) {
 
-                userTypeChangeListener.onMemberRemove(getMember());
+                userTypeChangeListener.onMemberCall(getMember());
             }
         });
 
@@ -99,7 +99,7 @@ public final class MemberItem extends Item {
             @Override
             public final void onClick(View view) {
 
-                userTypeChangeListener.onMemberClick(getMember());
+                userTypeChangeListener.onMemberMessage(getMember());
             }
         });
 

@@ -92,12 +92,12 @@ class MemberListActivity : CoroutineScopeActivity(), KodeinAware, MemberActionLi
     }
 
     // Message icon
-    override fun onMemberClick(member: Member) {
+    override fun onMemberMessage(member: Member) {
         startActivity(Intent(this, ChatActivity::class.java).putExtra("intent_chat_member", member))
     }
 
     // Call icon
-    override fun onMemberRemove(member: Member) {
+    override fun onMemberCall(member: Member) {
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+${member.phone}"))
         if (dial.resolveActivity(packageManager) != null) startActivity(dial)
     }

@@ -263,13 +263,13 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
     }
 
 
-    override fun onMemberClick(member: Member) {
+    override fun onMemberMessage(member: Member) {
         startActivity(Intent(this, ChatActivity::class.java).apply {
             putExtra("intent_chat_member", member)
         })
     }
 
-    override fun onMemberRemove(member: Member) {
+    override fun onMemberCall(member: Member) {
         val dial = Intent(Intent.ACTION_DIAL)
         dial.data = Uri.parse("tel:+${member.phone}")
         // Starting the dial intent only when an activity resolves avoids a crash on devices
