@@ -6,7 +6,7 @@ import com.calterex.sysavio.data.db.model.Circle;
 
 import app.ui.holder.CirclePresenter;
 
-// Forwards a circle delete (mode 0) or click (mode 1) to the presenter's listener.
+// Forwards a circle row click (mode 0) or chat icon click (mode 1) to the presenter's listener.
 public final class CircleActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
@@ -24,12 +24,12 @@ public final class CircleActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Unlike the friend listener, mode 0 here is delete, not click.
+            // Unlike the friend listener, mode 0 here is the row, not the icon.
             case 0:
-                ((CirclePresenter) owner).listener.onCircleDelete((Circle) circle);
+                ((CirclePresenter) owner).listener.onCircleOpen((Circle) circle);
                 break;
             case 1:
-                ((CirclePresenter) owner).listener.onCircleClick((Circle) circle);
+                ((CirclePresenter) owner).listener.onCircleChat((Circle) circle);
                 break;
             default:
                 throw null;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calterex.sysavio.data.db.model.Circle;
 
 /**
- * Sends a RecentChatAdapter row click to that adapter's chatClickListener as onCircleClick with
+ * Sends a RecentChatAdapter row click to that adapter's chatClickListener as onCircleChat with
  * the bound circle.
  */
 public final class CircleClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class CircleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View var1) {
-        this.adapter.chatClickListener.onCircleClick(this.circle);
+        this.adapter.chatClickListener.onCircleChat(this.circle);
     }
 
     public CircleClickListener(RecentChatAdapter adapter, Circle circle) {

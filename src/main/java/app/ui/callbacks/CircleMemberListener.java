@@ -7,9 +7,9 @@ import com.calterex.sysavio.data.db.model.Member;
  * RecentMemberChatAdapter calls onMemberChat when a chat row is clicked.
  */
 public interface CircleMemberListener {
-    void onCircleClick(Circle circle);
+    void onCircleChat(Circle circle);
 
-    void onCircleDelete(Circle circle);
+    void onCircleOpen(Circle circle);
 
     void onMemberChat(Member member);
 }

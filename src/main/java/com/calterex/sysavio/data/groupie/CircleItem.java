@@ -59,7 +59,7 @@ public final class CircleItem extends Item {
 
                 // Only the chat icon is clickable here. The listener receives the circle held by
                 // this item.
-                chatClickListener.onCircleClick(getCircle());
+                chatClickListener.onCircleChat(getCircle());
 
             }
         });

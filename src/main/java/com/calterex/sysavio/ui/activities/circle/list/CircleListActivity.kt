@@ -103,13 +103,13 @@ class CircleListActivity : CoroutineScopeActivity(), KodeinAware, CircleMemberLi
     fun circleKey(circle: Circle) = "${circle.id}-${circle.invitationCode}"
 
     // Row tap
-    override fun onCircleDelete(circle: Circle) {
+    override fun onCircleOpen(circle: Circle) {
         val screen = if (circle.circleType == "school") SchoolActivity::class.java else MemberListActivity::class.java
         startActivity(Intent(this, screen).putExtra("intent_circle", circle))
     }
 
     // Chat icon
-    override fun onCircleClick(circle: Circle) {
+    override fun onCircleChat(circle: Circle) {
         startActivity(Intent(this, ChatActivity::class.java).putExtra("intent_chat_circle", circle))
     }
 

@@ -334,13 +334,13 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
         startActivity(chatActivity)
     }
 
-    override fun onCircleClick(circle: Circle) {
+    override fun onCircleChat(circle: Circle) {
         val chatActivity = Intent(this, ChatActivity::class.java)
         chatActivity.putExtra("intent_chat_circle", circle)
         startActivity(chatActivity)
     }
 
-    override fun onCircleDelete(circle: Circle) {
+    override fun onCircleOpen(circle: Circle) {
 
     }
 
