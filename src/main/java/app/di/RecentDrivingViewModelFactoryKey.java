@@ -1,7 +1,7 @@
 package app.di;
 
-import app.ui.screens.driving.recent.PurchaseViewModelFactory;
+import app.ui.screens.driving.recent.RecentDrivingViewModelFactory;
 
-/** Type token for looking up the {@link PurchaseViewModelFactory} binding. */
-public final class RecentDrivingViewModelFactoryKey extends s.a.a.f0<PurchaseViewModelFactory> {
+/** Type token for looking up the {@link RecentDrivingViewModelFactory} binding. */
+public final class RecentDrivingViewModelFactoryKey extends s.a.a.f0<RecentDrivingViewModelFactory> {
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.ui.screens.driving.recent.PurchaseViewModelFactory;
+import app.ui.screens.driving.recent.RecentDrivingViewModelFactory;
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-/** Creates a {@link PurchaseViewModelFactory} from the bound {@link GpsRepository}. */
+/** Creates a {@link RecentDrivingViewModelFactory} from the bound {@link GpsRepository}. */
 public final class RecentDrivingViewModelFactoryProvider extends z.p.c.j implements z.p.b.l {
     /**
      * No fields, so this single instance can be reused for every call.
@@ -20,6 +20,6 @@ public final class RecentDrivingViewModelFactoryProvider extends z.p.c.j impleme
         // Resolved through GpsRepositoryKeyEight; the receiver cast above throws
         // ClassCastException for other types.
         GpsRepository repository = binding.b().a(s.a.a.a.a(new GpsRepositoryKeyEight()), null);
-        return new PurchaseViewModelFactory(repository);
+        return new RecentDrivingViewModelFactory(repository);
     }
 }

@@ -15,8 +15,8 @@ import com.calterex.sysavio.data.db.model.Trip
 import com.calterex.sysavio.data.groupie.DrivingHistoryItem
 import app.base.CoroutineScopeActivity
 import app.ui.driving.recent.FetchAllActivitiesCoroutine
-import app.ui.screens.driving.recent.PurchaseViewModel as RecentDrivingViewModel
-import app.ui.screens.driving.recent.PurchaseViewModelFactory as RecentDrivingViewModelFactory
+import app.ui.screens.driving.recent.RecentDrivingViewModel
+import app.ui.screens.driving.recent.RecentDrivingViewModelFactory
 import com.calterex.sysavio.ui.activities.driving.detail.DrivingDetailActivity
 
 import com.xwray.groupie.GroupAdapter

@@ -9,11 +9,11 @@ import z.p.c.Intrinsics;
 /**
  * Holds the repository for this screen. The repository must be non-null, or construction throws.
  */
-public final class PurchaseViewModel extends ViewModel {
+public final class RecentDrivingViewModel extends ViewModel {
 
     public final GpsRepository gpsRepository;
 
-    public PurchaseViewModel(GpsRepository gpsRepository) {
+    public RecentDrivingViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");

@@ -8,13 +8,13 @@ import v.q.ViewModelProvider;
 import z.p.c.Intrinsics;
 
 /**
- * Builds PurchaseViewModel instances around one repository, which must be non-null.
+ * Builds RecentDrivingViewModel instances around one repository, which must be non-null.
  */
-public final class PurchaseViewModelFactory extends ViewModelProvider.d_2 {
+public final class RecentDrivingViewModelFactory extends ViewModelProvider.d_2 {
 
     public final GpsRepository gpsRepository;
 
-    public PurchaseViewModelFactory(GpsRepository gpsRepository) {
+    public RecentDrivingViewModelFactory(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -31,7 +31,7 @@ public final class PurchaseViewModelFactory extends ViewModelProvider.d_2 {
         }
         // The requested class is not checked. A mismatched type fails only where the caller uses
         // the result.
-        return (T) new PurchaseViewModel(gpsRepository);
+        return (T) new RecentDrivingViewModel(gpsRepository);
     }
 
 }
