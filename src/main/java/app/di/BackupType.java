@@ -1,9 +1,9 @@
 package app.di;
 
-import app.account.delete.SchoolMemberViewModelFactory;
+import app.account.delete.DeleteAccountViewModelFactory;
 
 /**
- * Empty subclass keeps SchoolMemberViewModelFactory as the superclass type argument.
+ * Empty subclass keeps DeleteAccountViewModelFactory as the superclass type argument.
  */
-public final class BackupType extends s.a.a.f0<SchoolMemberViewModelFactory> {
+public final class BackupType extends s.a.a.f0<DeleteAccountViewModelFactory> {
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.delegates.DataIOException
 import kotlinx.coroutines.launch
 
-fun SchoolMemberViewModel.deleteAccount(
+fun DeleteAccountViewModel.deleteAccount(
     userId: Int,
     authToken: String
 ) = viewModelScope.launch {

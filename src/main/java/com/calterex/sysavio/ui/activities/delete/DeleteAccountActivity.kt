@@ -21,8 +21,8 @@ import app.delegates.ToastHelper as ToastMe
 import com.calterex.sysavio.service.EventBackgroundService
 import com.calterex.sysavio.service.LocationMonitoringService
 import app.base.CoroutineScopeActivity
-import app.account.delete.SchoolMemberViewModel as DeleteAccountViewModel
-import app.account.delete.SchoolMemberViewModelFactory as DeleteAccountViewModelFactory
+import app.account.delete.DeleteAccountViewModel
+import app.account.delete.DeleteAccountViewModelFactory
 import app.account.delete.deleteAccount
 import com.calterex.sysavio.ui.activities.welcome.GetStartedActivity
 import kotlinx.android.synthetic.main.activity_delete_account.*

@@ -11,13 +11,13 @@ import z.p.c.Intrinsics;
  * The delegate starts null and is set from outside. The repository must be non-null, or
  * construction throws.
  */
-public final class SchoolMemberViewModel extends ViewModel {
+public final class DeleteAccountViewModel extends ViewModel {
 
     public ResultCallback delegate;
     public final GpsRepository gpsRepository;
 
 
-    public SchoolMemberViewModel(GpsRepository gpsRepository) {
+    public DeleteAccountViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");

@@ -8,13 +8,13 @@ import v.q.ViewModelProvider;
 import z.p.c.Intrinsics;
 
 /**
- * Builds SchoolMemberViewModel instances around one repository, which must be non-null.
+ * Builds DeleteAccountViewModel instances around one repository, which must be non-null.
  */
-public final class SchoolMemberViewModelFactory extends ViewModelProvider.d_2 {
+public final class DeleteAccountViewModelFactory extends ViewModelProvider.d_2 {
 
     public final GpsRepository gpsRepository;
 
-    public SchoolMemberViewModelFactory(GpsRepository gpsRepository) {
+    public DeleteAccountViewModelFactory(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -29,9 +29,9 @@ public final class SchoolMemberViewModelFactory extends ViewModelProvider.d_2 {
             Intrinsics.a("modelClass");
             throw null;
         }
-        // The requested class is not checked. Every request yields a SchoolMemberViewModel, and a
+        // The requested class is not checked. Every request yields a DeleteAccountViewModel, and a
         // mismatched type fails only where the caller uses it.
-        return (T) new SchoolMemberViewModel(gpsRepository);
+        return (T) new DeleteAccountViewModel(gpsRepository);
     }
 
 }
