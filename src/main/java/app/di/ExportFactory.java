@@ -1,9 +1,9 @@
 package app.di;
 
-import app.ui.forgot.TrackingViewModelFactory;
+import app.ui.forgot.ForgotPasswordViewModelFactory;
 
 /**
- * The product is TrackingViewModelFactory, resolved through GpsRepositoryType11.
+ * The product is ForgotPasswordViewModelFactory, resolved through GpsRepositoryType11.
  */
 public final class ExportFactory extends z.p.c.j implements z.p.b.l {
     public static final ExportFactory INSTANCE = new ExportFactory();
@@ -17,7 +17,7 @@ public final class ExportFactory extends z.p.c.j implements z.p.b.l {
         s.a.a.i receiver = (s.a.a.p0.k) o;
         // A null argument ends in throw null.
         if (receiver != null) {
-            return new TrackingViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType11()), null));
+            return new ForgotPasswordViewModelFactory(receiver.b().a(s.a.a.a.a(new GpsRepositoryType11()), null));
         }
         z.p.c.i.a("$receiver");
         throw null;

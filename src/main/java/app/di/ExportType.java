@@ -1,9 +1,9 @@
 package app.di;
 
-import app.ui.forgot.TrackingViewModelFactory;
+import app.ui.forgot.ForgotPasswordViewModelFactory;
 
 /**
- * The type argument is TrackingViewModelFactory, the class ExportFactory builds.
+ * The type argument is ForgotPasswordViewModelFactory, the class ExportFactory builds.
  */
-public final class ExportType extends s.a.a.f0<TrackingViewModelFactory> {
+public final class ExportType extends s.a.a.f0<ForgotPasswordViewModelFactory> {
 }

@@ -3,7 +3,7 @@ package app.ui.forgot
 import android.util.Log
 import app.delegates.DataIOException
 
-class ForgotPasswordCoroutine(private val viewModel: TrackingViewModel,
+class ForgotPasswordCoroutine(private val viewModel: ForgotPasswordViewModel,
                               private val phoneNumber: String,
                               private val password: String) {
 

@@ -14,8 +14,8 @@ import app.delegates.PreferenceStore as SharedPref
 import app.delegates.ResultCallback
 import app.delegates.ToastHelper as ToastMe
 import app.ui.forgot.ForgotPasswordCoroutine
-import app.ui.forgot.TrackingViewModel
-import app.ui.forgot.TrackingViewModelFactory
+import app.ui.forgot.ForgotPasswordViewModel
+import app.ui.forgot.ForgotPasswordViewModelFactory
 import kotlinx.android.synthetic.main.activity_forgot_password.*
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
@@ -31,16 +31,16 @@ class ForgotPasswordActivity : CoroutineScopeActivity(), KodeinAware, ResultCall
     private val sharedPref by instance<SharedPref>()
     private val ts by instance<ToastMe>()
     private val gson by instance<Gson>()
-    private val factory by instance<TrackingViewModelFactory>()
+    private val factory by instance<ForgotPasswordViewModelFactory>()
 
-    private lateinit var viewModel: TrackingViewModel
+    private lateinit var viewModel: ForgotPasswordViewModel
     private var password = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
         setSupportActionBar(toolbarForgotPassword)
-        viewModel = ViewModelProvider(this, factory).get(TrackingViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ForgotPasswordViewModel::class.java)
         viewModel.callback = this
 
         btnForgotPasswordSubmit.setOnClickListener {

@@ -8,13 +8,13 @@ import v.q.ViewModelProvider;
 import z.p.c.Intrinsics;
 
 /**
- * Builds TrackingViewModel instances around one repository, which must be non-null.
+ * Builds ForgotPasswordViewModel instances around one repository, which must be non-null.
  */
-public final class TrackingViewModelFactory extends ViewModelProvider.d_2 {
+public final class ForgotPasswordViewModelFactory extends ViewModelProvider.d_2 {
 
     public final GpsRepository gpsRepository;
 
-    public TrackingViewModelFactory(GpsRepository gpsRepository) {
+    public ForgotPasswordViewModelFactory(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -29,8 +29,8 @@ public final class TrackingViewModelFactory extends ViewModelProvider.d_2 {
             Intrinsics.a("modelClass");
             throw null;
         }
-        // The requested class is not checked, so every request yields a TrackingViewModel.
-        return (T) new TrackingViewModel(gpsRepository);
+        // The requested class is not checked, so every request yields a ForgotPasswordViewModel.
+        return (T) new ForgotPasswordViewModel(gpsRepository);
     }
 
 }

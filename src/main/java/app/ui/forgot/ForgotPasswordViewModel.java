@@ -11,13 +11,13 @@ import z.p.c.Intrinsics;
  * The callback starts null and is set from outside. The repository must be non-null, or
  * construction throws.
  */
-public final class TrackingViewModel extends ViewModel {
+public final class ForgotPasswordViewModel extends ViewModel {
 
     public ResultCallback callback;
     public final GpsRepository gpsRepository;
 
 
-    public TrackingViewModel(GpsRepository gpsRepository) {
+    public ForgotPasswordViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
