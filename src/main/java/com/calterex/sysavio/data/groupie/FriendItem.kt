@@ -44,7 +44,7 @@ class FriendItem(
             )
         (viewHolder.itemView.findViewById<View>(ViewIds.ivOption) as ImageView)
             .setOnClickListener {
-                optionShowListener.onFriendClick(friend)
+                optionShowListener.onFriendOptions(friend)
             }
 
         val batPer = friend.batPct

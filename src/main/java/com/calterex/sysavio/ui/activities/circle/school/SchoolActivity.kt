@@ -26,7 +26,7 @@ import com.calterex.sysavio.data.db.model.User
 import app.delegates.AddressResolver as Constant
 import app.delegates.PreferenceStore as SharedPref
 import app.delegates.ToastHelper as ToastMe
-import app.friends.adapter.MemberListAdapter2
+import app.friends.adapter.SchoolMemberListAdapter
 import app.ui.callbacks.MemberActionListener
 import app.base.CoroutineScopeActivity
 import app.gps.viewmodel.fifth.FifthGpsViewModel as SchoolViewModel
@@ -71,8 +71,8 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
      * Both adapters hold these same list instances, so every change to a list needs a matching
      * notify call.
      */
-    val parentAdapter = MemberListAdapter2(parentMembers, this)
-    val childAdapter = MemberListAdapter2(childMembers, this)
+    val parentAdapter = SchoolMemberListAdapter(parentMembers, this)
+    val childAdapter = SchoolMemberListAdapter(childMembers, this)
 
 
     // Firebase
@@ -263,13 +263,13 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
     }
 
 
-    override fun onMemberClick(member: Member) {
+    override fun onMemberMessage(member: Member) {
         startActivity(Intent(this, ChatActivity::class.java).apply {
             putExtra("intent_chat_member", member)
         })
     }
 
-    override fun onMemberRemove(member: Member) {
+    override fun onMemberCall(member: Member) {
         val dial = Intent(Intent.ACTION_DIAL)
         dial.data = Uri.parse("tel:+${member.phone}")
         // Starting the dial intent only when an activity resolves avoids a crash on devices

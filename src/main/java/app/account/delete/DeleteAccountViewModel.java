@@ -1,4 +1,4 @@
-package app.ui.forgot;
+package app.account.delete;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
@@ -8,16 +8,16 @@ import v.q.ViewModel;
 import z.p.c.Intrinsics;
 
 /**
- * The callback starts null and is set from outside. The repository must be non-null, or
+ * The delegate starts null and is set from outside. The repository must be non-null, or
  * construction throws.
  */
-public final class TrackingViewModel extends ViewModel {
+public final class DeleteAccountViewModel extends ViewModel {
 
-    public ResultCallback callback;
+    public ResultCallback delegate;
     public final GpsRepository gpsRepository;
 
 
-    public TrackingViewModel(GpsRepository gpsRepository) {
+    public DeleteAccountViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");

@@ -1,23 +1,19 @@
-package app.account.delete;
+package app.ui.screens.driving.recent;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
-import app.delegates.ResultCallback;
 import v.q.ViewModel;
 
 import z.p.c.Intrinsics;
 
 /**
- * The delegate starts null and is set from outside. The repository must be non-null, or
- * construction throws.
+ * Holds the repository for this screen. The repository must be non-null, or construction throws.
  */
-public final class SchoolMemberViewModel extends ViewModel {
+public final class RecentDrivingViewModel extends ViewModel {
 
-    public ResultCallback delegate;
     public final GpsRepository gpsRepository;
 
-
-    public SchoolMemberViewModel(GpsRepository gpsRepository) {
+    public RecentDrivingViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -25,4 +21,5 @@ public final class SchoolMemberViewModel extends ViewModel {
         }
         this.gpsRepository = gpsRepository;
     }
+
 }

@@ -1,4 +1,4 @@
-package app.ui.screens.driving.recent;
+package app.ui.forgot;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
@@ -8,13 +8,13 @@ import v.q.ViewModelProvider;
 import z.p.c.Intrinsics;
 
 /**
- * Builds PurchaseViewModel instances around one repository, which must be non-null.
+ * Builds ForgotPasswordViewModel instances around one repository, which must be non-null.
  */
-public final class PurchaseViewModelFactory extends ViewModelProvider.d_2 {
+public final class ForgotPasswordViewModelFactory extends ViewModelProvider.d_2 {
 
     public final GpsRepository gpsRepository;
 
-    public PurchaseViewModelFactory(GpsRepository gpsRepository) {
+    public ForgotPasswordViewModelFactory(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -29,9 +29,8 @@ public final class PurchaseViewModelFactory extends ViewModelProvider.d_2 {
             Intrinsics.a("modelClass");
             throw null;
         }
-        // The requested class is not checked. A mismatched type fails only where the caller uses
-        // the result.
-        return (T) new PurchaseViewModel(gpsRepository);
+        // The requested class is not checked, so every request yields a ForgotPasswordViewModel.
+        return (T) new ForgotPasswordViewModel(gpsRepository);
     }
 
 }

@@ -31,11 +31,11 @@ import java.util.TimeZone;
  * Rows come straight from the given list, which is not copied here, so later changes to it show on
  * the next bind.
  */
-public final class RecentChatAdapter2 extends RecyclerView.Adapter<MessageMemberViewHolder> {
+public final class RecentMemberChatAdapter extends RecyclerView.Adapter<MessageMemberViewHolder> {
     public final List<Member> members;
     public final CircleMemberListener chatClickListener;
 
-    public RecentChatAdapter2(List<Member> members, CircleMemberListener chatClickListener) {
+    public RecentMemberChatAdapter(List<Member> members, CircleMemberListener chatClickListener) {
         this.members = members;
         this.chatClickListener = chatClickListener;
     }
@@ -44,8 +44,8 @@ public final class RecentChatAdapter2 extends RecyclerView.Adapter<MessageMember
     public void onBindViewHolder(MessageMemberViewHolder holder, int position) {
         Member member = members.get(position);
         y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
-        request.b(2131165610);
-        request.a(2131165610);
+        request.b(R.drawable.default_user);
+        request.a(R.drawable.default_user);
         request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMessagesFriendImage), null);
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.tvMessagesFriendName);
         textView.setText(member.getName());

@@ -1,4 +1,4 @@
-package app.ui.forgot;
+package app.ui.screens.driving.recent;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
@@ -8,13 +8,13 @@ import v.q.ViewModelProvider;
 import z.p.c.Intrinsics;
 
 /**
- * Builds TrackingViewModel instances around one repository, which must be non-null.
+ * Builds RecentDrivingViewModel instances around one repository, which must be non-null.
  */
-public final class TrackingViewModelFactory extends ViewModelProvider.d_2 {
+public final class RecentDrivingViewModelFactory extends ViewModelProvider.d_2 {
 
     public final GpsRepository gpsRepository;
 
-    public TrackingViewModelFactory(GpsRepository gpsRepository) {
+    public RecentDrivingViewModelFactory(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -29,8 +29,9 @@ public final class TrackingViewModelFactory extends ViewModelProvider.d_2 {
             Intrinsics.a("modelClass");
             throw null;
         }
-        // The requested class is not checked, so every request yields a TrackingViewModel.
-        return (T) new TrackingViewModel(gpsRepository);
+        // The requested class is not checked. A mismatched type fails only where the caller uses
+        // the result.
+        return (T) new RecentDrivingViewModel(gpsRepository);
     }
 
 }

@@ -1,19 +1,23 @@
-package app.ui.screens.driving.recent;
+package app.ui.forgot;
 
 import com.calterex.sysavio.data.repository.GpsRepository;
 
+import app.delegates.ResultCallback;
 import v.q.ViewModel;
 
 import z.p.c.Intrinsics;
 
 /**
- * Holds the repository for this screen. The repository must be non-null, or construction throws.
+ * The callback starts null and is set from outside. The repository must be non-null, or
+ * construction throws.
  */
-public final class PurchaseViewModel extends ViewModel {
+public final class ForgotPasswordViewModel extends ViewModel {
 
+    public ResultCallback callback;
     public final GpsRepository gpsRepository;
 
-    public PurchaseViewModel(GpsRepository gpsRepository) {
+
+    public ForgotPasswordViewModel(GpsRepository gpsRepository) {
         super();
         if (gpsRepository == null) {
             Intrinsics.a("gpsRepository");
@@ -21,5 +25,4 @@ public final class PurchaseViewModel extends ViewModel {
         }
         this.gpsRepository = gpsRepository;
     }
-
 }
