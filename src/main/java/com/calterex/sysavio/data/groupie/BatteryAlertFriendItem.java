@@ -43,7 +43,7 @@ public final class BatteryAlertFriendItem extends Item {
 
         // Picasso shows the placeholder until the picture arrives. It also drops any earlier
         // request aimed at the same image view.
-        Picasso.get().load(this.batteryAlert.getProfilePicture()).placeholder(2131165610).into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivBatAlertFriendPicture), null);
+        Picasso.get().load(this.batteryAlert.getProfilePicture()).placeholder(R.drawable.default_user).into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivBatAlertFriendPicture), null);
 
         TextView textView = (TextView) viewHolder._$_findCachedViewById(R.id.tvBatAlertFriendName);
 
@@ -51,7 +51,7 @@ public final class BatteryAlertFriendItem extends Item {
         // the other.
         textView.setText(this.batteryAlert.getName());
 
-        ((ImageView) viewHolder._$_findCachedViewById(R.id.ivBatAlertType)).setImageResource(this.batteryAlert.getAlertOn() == 0 ? 2131165667 : 2131165668);
+        ((ImageView) viewHolder._$_findCachedViewById(R.id.ivBatAlertType)).setImageResource(this.batteryAlert.getAlertOn() == 0 ? R.drawable.ic_admin_disabled : R.drawable.ic_admin_enebled);
 
         ((ImageView) viewHolder._$_findCachedViewById(R.id.ivBatAlertType)).setOnClickListener(new View.OnClickListener() {
 

@@ -47,10 +47,10 @@ public final class CircleItem extends Item {
         // Both branches set an image, so a recycled row never keeps the previous circle's icon.
         if (this.circle.getHasNewMeassageAvailable()) {
 
-            ((ImageView)viewHolder._$_findCachedViewById(R.id.ivCircleChat)).setImageResource(2131165600);
+            ((ImageView)viewHolder._$_findCachedViewById(R.id.ivCircleChat)).setImageResource(R.drawable.ic_messages);
 
         } else {
-            ((ImageView)viewHolder._$_findCachedViewById(R.id.ivCircleChat)).setImageResource(2131165599);
+            ((ImageView)viewHolder._$_findCachedViewById(R.id.ivCircleChat)).setImageResource(R.drawable.ic_chat_click);
         }
 
         ((ImageView)viewHolder._$_findCachedViewById(R.id.ivCircleChat)).setOnClickListener(new View.OnClickListener() {

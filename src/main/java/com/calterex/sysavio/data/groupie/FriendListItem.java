@@ -49,8 +49,8 @@ public final class FriendListItem extends Item {
 
         // Placeholder and error use the same drawable, so a failed load looks the same as a
         // pending one.
-        requestCreator.placeholder(2131165610);
-        requestCreator.error(2131165610);
+        requestCreator.placeholder(R.drawable.default_user);
+        requestCreator.error(R.drawable.default_user);
 
         requestCreator.into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivMessagesFriendImage), null);
 

@@ -66,8 +66,8 @@ public final class LocationSharingItem extends Item {
 
                 RequestCreator requestAdmin = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
-                requestAdmin.placeholder(2131165610);
-                requestAdmin.error(2131165610);
+                requestAdmin.placeholder(R.drawable.default_user);
+                requestAdmin.error(R.drawable.default_user);
 
                 requestAdmin.into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivAdmin), null);
 
@@ -89,8 +89,8 @@ public final class LocationSharingItem extends Item {
                 // gives ".../uploads/p.png".
                 RequestCreator  requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads" + '/' + this.member.getProfilePicture());
 
-                requestMember.placeholder(2131165610);
-                requestMember.error(2131165610);
+                requestMember.placeholder(R.drawable.default_user);
+                requestMember.error(R.drawable.default_user);
 
                 // The current user's picture always goes to ivMyImage, whatever their role.
                 requestMember.into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivMyImage), null);
@@ -119,8 +119,8 @@ public final class LocationSharingItem extends Item {
 
                 RequestCreator requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
-                requestMember.placeholder(2131165610);
-                requestMember.error(2131165610);
+                requestMember.placeholder(R.drawable.default_user);
+                requestMember.error(R.drawable.default_user);
 
                 requestMember.into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivMemberImage), null);
 
@@ -140,8 +140,8 @@ public final class LocationSharingItem extends Item {
 
                 RequestCreator requestMember = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads" + '/' + this.member.getProfilePicture());
 
-                requestMember.placeholder(2131165610);
-                requestMember.error(2131165610);
+                requestMember.placeholder(R.drawable.default_user);
+                requestMember.error(R.drawable.default_user);
 
                 requestMember.into((CircleImageView) viewHolder._$_findCachedViewById(R.id.ivMyImage), null);
 

@@ -52,14 +52,14 @@ public final class MemberItem extends Item {
 
         ((Group)viewHolder._$_findCachedViewById(R.id.gpMemberCallOrMessage)).setVisibility(AddressResolver.currentUserId == this.member.getUserId() ? 8 : 0);
 
-        ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setImageResource("admin".equals(this.member.getUserType()) ? 2131165668 : 2131165667);
+        ((ImageView)viewHolder._$_findCachedViewById(R.id.ivMemberUserType)).setImageResource("admin".equals(this.member.getUserType()) ? R.drawable.ic_admin_enebled : R.drawable.ic_admin_disabled);
 
         // Same upload URL scheme as the other rows: the stored path is appended after the slash.
         RequestCreator requestCreator = Picasso.get().load(System.getProperty("sysavio.api.url", "https://app.example/api_v2/") + "uploads/" + this.member.getProfilePicture());
 
         // Error and placeholder share one drawable, so a failed load looks like a pending one.
-        requestCreator.error(2131165610);
-        requestCreator.placeholder(2131165610);
+        requestCreator.error(R.drawable.default_user);
+        requestCreator.placeholder(R.drawable.default_user);
 
         requestCreator.into((CircleImageView)viewHolder._$_findCachedViewById(R.id.ivMemberProfilePic), null);
 

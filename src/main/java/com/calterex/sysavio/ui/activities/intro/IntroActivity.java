@@ -200,10 +200,10 @@ public final class IntroActivity extends g implements q {
         if (springDotsIndicator != null) {
             springDotsIndicator.setDotsClickable(false);
         }
-        IntroSlider introSlider = new IntroSlider(getString(R.string.txt_intro_circle_title), getString(R.string.txt_intro_circle_des), 2131165625);
-        IntroSlider introSlider2 = new IntroSlider(getString(R.string.txt_intro_school_circle_title), getString(R.string.txt_intro_school_circle_des), 2131165627);
-        IntroSlider introSlider3 = new IntroSlider(getString(R.string.txt_intro_chatting_title), getString(R.string.txt_intro_chatting_des), 2131165624);
-        IntroSlider introSlider4 = new IntroSlider(getString(R.string.txt_intro_driving_title), getString(R.string.txt_intro_driving_des), 2131165626);
+        IntroSlider introSlider = new IntroSlider(getString(R.string.txt_intro_circle_title), getString(R.string.txt_intro_circle_des), R.drawable.ic_intro_circle);
+        IntroSlider introSlider2 = new IntroSlider(getString(R.string.txt_intro_school_circle_title), getString(R.string.txt_intro_school_circle_des), R.drawable.ic_intro_school_circle);
+        IntroSlider introSlider3 = new IntroSlider(getString(R.string.txt_intro_chatting_title), getString(R.string.txt_intro_chatting_des), R.drawable.ic_intro_chatting);
+        IntroSlider introSlider4 = new IntroSlider(getString(R.string.txt_intro_driving_title), getString(R.string.txt_intro_driving_des), R.drawable.ic_intro_driving);
         // Slide order here is the page order. The last element decides where the done button
         // appears.
         List<IntroSlider> intros = d.f.a.a.d.n.u.b.b(new IntroSlider[]{introSlider, introSlider2, introSlider3, introSlider4});

@@ -183,8 +183,8 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         // The user's profile picture loads into the circular image, with one drawable used for
         // both calls below.
         y_2 requestCreator = d.m.a.u_2.a().a(getCurrentUser().getProfilePicture());
-        requestCreator.b(2131165610);
-        requestCreator.a(2131165610);
+        requestCreator.b(R.drawable.default_user);
+        requestCreator.a(R.drawable.default_user);
         requestCreator.a((CircleImageView) _$_findCachedViewById(ViewIds.ivLocationSharingProfile), null);
         try {
             // The group is shown before the status request starts. If launching throws, it is

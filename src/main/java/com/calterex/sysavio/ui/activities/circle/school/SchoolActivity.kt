@@ -157,9 +157,9 @@ class SchoolActivity : CoroutineScopeActivity(), KodeinAware, MemberActionListen
                     Log.d("SchoolActivity", "Group chat: $groupSeen")
                     // A missing seen entry is treated the same as a nonzero one.
                     if (groupSeen == null || groupSeen != 0L) {
-                        findViewById<ImageView>(R.id.ivChatCircle).setImageResource(2131165599)
+                        findViewById<ImageView>(R.id.ivChatCircle).setImageResource(R.drawable.ic_chat_click)
                     } else {
-                        findViewById<ImageView>(R.id.ivChatCircle).setImageResource(2131165600)
+                        findViewById<ImageView>(R.id.ivChatCircle).setImageResource(R.drawable.ic_messages)
                     }
                 }
             } catch (e: Exception) {
