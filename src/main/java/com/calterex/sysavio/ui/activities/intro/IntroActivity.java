@@ -3,6 +3,8 @@ package com.calterex.sysavio.ui.activities.intro;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
@@ -188,9 +190,9 @@ public final class IntroActivity extends g implements q {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, so these two calls stay above
         // it.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_intro);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_intro);
         // hasExtra guards the read, so the true default only applies when the extra exists but is
         // not a boolean.
         if (getIntent().hasExtra("intent_has_from_activity_main")) {

@@ -161,7 +161,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_location_sharing);
+        setContentView(R.layout.activity_location_sharing);
         LocationSharingViewModelFactory locationSharingViewModelFactory = (LocationSharingViewModelFactory) this.locationSharingViewModelFactory$delegate.getValue();
         androidx.lifecycle.ViewModel createdViewModel = new l0(this, locationSharingViewModelFactory).a(LocationSharingViewModel.class);
         LocationSharingViewModel locationSharingViewModel = (LocationSharingViewModel) createdViewModel;
@@ -230,7 +230,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // A null item goes to super. Handled items return true so the framework stops dispatching.
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
