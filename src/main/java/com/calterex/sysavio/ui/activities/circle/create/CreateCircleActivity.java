@@ -72,7 +72,7 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
      * The user is parsed on first access only. Later changes to "pref_user" are not seen by this
      * instance.
      */
-    public final Lazy user$delegate = d.f.a.a.d.n.u.b.a(new userLoader());
+    public final Lazy user$delegate = d.f.a.a.d.n.u.b.a(new UserLoader());
 
     /**
      * Assigned in onCreate, so it is null before then.
@@ -103,8 +103,8 @@ public final class CreateCircleActivity extends CoroutineScopeActivity implement
     }
 
     // Reads the stored user JSON from the preferences and parses it.
-    class userLoader extends Lambda<User> implements Function0<User> {
-        userLoader() {
+    class UserLoader extends Lambda<User> implements Function0<User> {
+        UserLoader() {
             super(0);
         }
 
