@@ -31,21 +31,21 @@ public final class BatteryClickListener implements View.OnClickListener {
         throw null;
       case 0:
         if (!((BatteryActivity)this.target).circles.isEmpty()) {
-          BatteryActivity batteryActivity1 = (BatteryActivity)this.target;
-          if (batteryActivity1 == null)
+          BatteryActivity activity = (BatteryActivity)this.target;
+          if (activity == null)
             throw null; 
-          MaterialDialog dialog = new MaterialDialog(batteryActivity1, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-          dialog.getView().getTitleLayout().setBackground(a.b(batteryActivity1.getApplicationContext(), R.drawable.toolbar_bg));
+          MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+          dialog.getView().getTitleLayout().setBackground(a.b(activity.getApplicationContext(), R.drawable.toolbar_bg));
           dialog.title(Integer.valueOf(R.string.txt_select_circle), null);
           dialog.cornerRadius(Float.valueOf(16.0F), null);
-          Iterable circles = batteryActivity1.circles;
+          Iterable circles = activity.circles;
           ArrayList circleNames = new ArrayList(b.a(circles, 10));
           for (Object item : circles) {
             Circle circle = (Circle)item;
             String str = circle.getCircleName();
             circleNames.add(str);
           } 
-          u.a.a.a.a.a(dialog, null, circleNames, null, false, new CircleSelectAction(batteryActivity1), 13);
+          u.a.a.a.a.a(dialog, null, circleNames, null, false, new CircleSelectAction(activity), 13);
           dialog.show();
         } 
         return;
