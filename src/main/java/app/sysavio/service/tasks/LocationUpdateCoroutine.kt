@@ -9,7 +9,7 @@ import com.calterex.sysavio.service.LocationMonitoringService
  */
 suspend fun LocationUpdateCoroutine(service: LocationMonitoringService, location: Location) {
     val user = service.user ?: return
-    LocationMonitoringService.getGpsRepository3(service).updateUserCurrentLocation(
+    LocationMonitoringService.getGpsRepository(service).updateUserCurrentLocation(
         user.id, location.latitude, location.longitude, LocationMonitoringService.getBatteryLevel(service)
     )
 }

@@ -152,7 +152,7 @@ class LocationMonitoringService : Service(), KodeinAware {
             return batteryLevel
         }
 
-        fun getGpsRepository3(locationMonitoringService: LocationMonitoringService): GpsRepository {
+        fun getGpsRepository(locationMonitoringService: LocationMonitoringService): GpsRepository {
             return locationMonitoringService.gpsRepository
         }
 
