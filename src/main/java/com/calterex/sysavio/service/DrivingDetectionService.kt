@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.delegates.PreferenceStore
 import app.sysavio.service.tasks.SaveLocationSuccessListener
+import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -70,8 +71,8 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
                             // ENTER is 0 and EXIT is 1 in ActivityTransition, so these map to
                             // "start" and "end".
                             val mode = when (event.transitionType) {
-                                0 -> "start"
-                                1 -> "end"
+                                ActivityTransition.ACTIVITY_TRANSITION_ENTER -> "start"
+                                ActivityTransition.ACTIVITY_TRANSITION_EXIT -> "end"
                                 else -> "unknown"
                             }
 
