@@ -67,7 +67,7 @@ interface GpsNetworkDataSource {
     val downloadedProfileResponse: ProfileUpdateResponse?
 
     val downloadedAppUpdateResponse: LiveData<AppUpdateResponse>
-    val downloadedRequestBody: LiveData<ResponseBody>
+    val downloadedResponseBody: LiveData<ResponseBody>
 
     val createdCircleResponse: LiveData<CircleResponse>
     val joinedCircleResponse: LiveData<CircleResponse>

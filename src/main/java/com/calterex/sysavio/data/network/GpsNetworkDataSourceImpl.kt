@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.ResponseBody as g0
+import okhttp3.ResponseBody
 
 import app.delegates.DataIOException
 
@@ -207,9 +207,9 @@ class GpsNetworkDataSourceImpl(
         get() = _downloadedAppUpdateResponse
 
 
-    private val _downloadedRequestBody = b0_2<g0>()
-    override val downloadedRequestBody: LiveData<g0>
-        get() = _downloadedRequestBody
+    private val _downloadedResponseBody = b0_2<ResponseBody>()
+    override val downloadedResponseBody: LiveData<ResponseBody>
+        get() = _downloadedResponseBody
 
 
     private var _downloadedChatRoomResponse: ChatRoomResponse? = null
@@ -574,10 +574,9 @@ class GpsNetworkDataSourceImpl(
 
     override suspend fun downloadUpdatedApk(url: String) {
         try {
-            var d = gpsApiService.dowloadUpdatedApk(url)
             // The completed result is passed on. If the request fails, observers of
-            // downloadedRequestBody get nothing.
-            _downloadedRequestBody.a(d.getCompleted())
+            // downloadedResponseBody get nothing.
+            _downloadedResponseBody.a(gpsApiService.downloadUpdatedApk(url).getCompleted())
         } catch (e: DataIOException) {
         } catch (e: SocketTimeoutException) {
         }

@@ -308,7 +308,7 @@ class GpsRepositoryImpl(
     override suspend fun downloadUpdatedApk(url: String): LiveData<ResponseBody> {
         return withContext(Dispatchers.IO) {
             gpsNetworkDataSource.downloadUpdatedApk(url)
-            gpsNetworkDataSource.downloadedRequestBody
+            gpsNetworkDataSource.downloadedResponseBody
         }
     }
 

@@ -401,7 +401,7 @@ interface GpsApiService {
      * one is resolved against it, and a null one throws.
      */
     @GET
-    fun dowloadUpdatedApk(@Url fileToExport: String?): Deferred<ResponseBody>
+    fun downloadUpdatedApk(@Url fileToExport: String?): Deferred<ResponseBody>
 
     companion object {
         // This lets callers write GpsApiService(interceptor). Each call builds a new OkHttpClient,
