@@ -29,13 +29,13 @@ internal suspend fun CreateOrJoinCircleActivity.createCircle() {
                     finish()
 
                 } else {
-                    ToastHelper.showErrorToast(circleRepository, it.message)
+                    ToastHelper.showErrorToast(toastHelper, it.message)
                 }
             }
         }
 
     } catch (e: Exception) {
         Log.e("CreateOrJoinCircle", "ERROR", e)
-        ToastHelper.showErrorToast(circleRepository, "Failed to create circle")
+        ToastHelper.showErrorToast(toastHelper, "Failed to create circle")
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun CreateOrJoinCircleActivity.joinCircle() {
                     finish()
 
                 } else {
-                    ToastHelper.showSuccessToast(circleRepository, it.message)
+                    ToastHelper.showSuccessToast(toastHelper, it.message)
                 }
             }
         }
@@ -40,6 +40,6 @@ internal suspend fun CreateOrJoinCircleActivity.joinCircle() {
         // Only errors thrown while starting the request or registering the observer reach here;
         // non-200 responses go through the else branch.
         Log.e("CreateOrJoinCircle", "ERROR: ", e)
-        ToastHelper.showSuccessToast(circleRepository, "Failed to join the cirlce")
+        ToastHelper.showSuccessToast(toastHelper, "Failed to join the cirlce")
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun JoinCircleActivity.joinToTheCircle() {
     val inviteCode = findViewById<OtpView>(ViewIds.otpView).text.toString()
     // An empty code stops here with a warning, before any loading state is shown.
     if (!inviteCode.isNotEmpty()) {
-        ToastHelper.showWarningToast(circleRepository, "Enter invite code")
+        ToastHelper.showWarningToast(toastHelper, "Enter invite code")
         return
     }
 
@@ -38,17 +38,17 @@ internal suspend fun JoinCircleActivity.joinToTheCircle() {
                 findViewById<Button>(ViewIds.btnJoinCircleSubmit).isEnabled = true
 
                 if (it.status == 200) {
-                    ToastHelper.showErrorToast(circleRepository, it.message)
+                    ToastHelper.showErrorToast(toastHelper, it.message)
                     finish()
                 } else {
-                    ToastHelper.showSuccessToast(circleRepository, it.message)
+                    ToastHelper.showSuccessToast(toastHelper, it.message)
                 }
             }
         }
 
     } catch (e: Exception) {
         Log.e("JoinCircleActiv", "ERROR: ", e)
-        ToastHelper.showSuccessToast(circleRepository, "Failed to join circle")
+        ToastHelper.showSuccessToast(toastHelper, "Failed to join circle")
         findViewById<Group>(ViewIds.gpJoinCircleLoading).visibility = View.GONE
         findViewById<Button>(ViewIds.btnJoinCircleSubmit).isEnabled = true
     }

@@ -26,7 +26,7 @@ class CreateOrJoinCircleActivity : CoroutineScopeActivity(), KodeinAware {
     override val kodein by closestKodein()
     private val sharedPref by instance<SharedPref>()
     private val gson by instance<Gson>()
-    val circleRepository by instance<ToastHelper>()
+    val toastHelper by instance<ToastHelper>()
     private val factory by instance<SecondGpsViewModelFactory>()
 
     lateinit var viewModel: SecondGpsViewModel

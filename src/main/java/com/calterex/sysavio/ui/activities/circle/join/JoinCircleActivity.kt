@@ -26,7 +26,7 @@ class JoinCircleActivity : CoroutineScopeActivity(), KodeinAware {
     override val kodein by closestKodein()
     private val sharedPref by instance<SharedPref>()
     private val gson by instance<Gson>()
-    val circleRepository by instance<ToastHelper>()
+    val toastHelper by instance<ToastHelper>()
     private val factory by instance<ThirdGpsViewModelFactory>()
 
     lateinit var viewModel: ThirdGpsViewModel
