@@ -62,8 +62,8 @@ suspend fun RegisterActivity.registerNewUser() {
                     .registerNewUser(registerRequestBody)
                 if (registerResponse != null) {
                     if (registerResponse.status == 200) {
-                        sharedPref4.putString("pref_user_phone_number", phoneNum)
-                        sharedPref4.putString("pref_user_password", password)
+                        sharedPref.putString("pref_user_phone_number", phoneNum)
+                        sharedPref.putString("pref_user_password", password)
                         completeRegistration(registerResponse.user)
                     } else {
                         toastMe.showErrorToast(registerResponse.error)

@@ -34,13 +34,13 @@ class RegisterActivity : CoroutineScopeActivity(), KodeinAware {
 
     override val kodein by closestKodein()
     val toastMe by instance<ToastMe>()
-    val sharedPref4 by instance<SharedPref>()
+    val sharedPref by instance<SharedPref>()
     private val gson by instance<Gson>()
     private val factory by instance<RegisterViewModelFactory>()
 
     lateinit var viewModel: RegisterViewModel
     var profilePictureBase64 = ""
-    val phoneNumber by lazy { sharedPref4.getString("pref_user_phone_number", "") }
+    val phoneNumber by lazy { sharedPref.getString("pref_user_phone_number", "") }
     val countryName by lazy { intent.getStringExtra("intent_country_name") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,8 +70,8 @@ class RegisterActivity : CoroutineScopeActivity(), KodeinAware {
 
     /** Stores the session of the new user, who has no circle yet. */
     fun completeRegistration(user: User) {
-        sharedPref4.putBoolean("pref_has_logged_in", true)
-        sharedPref4.putString("pref_user", gson.toJson(user))
+        sharedPref.putBoolean("pref_has_logged_in", true)
+        sharedPref.putString("pref_user", gson.toJson(user))
         startActivity(Intent(this, CreateOrJoinCircleActivity::class.java))
         finish()
     }
