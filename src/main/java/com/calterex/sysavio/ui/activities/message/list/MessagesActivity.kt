@@ -58,7 +58,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
 
     private val sharedPref: SharedPref by instance()
     val toastMe: ToastMe by instance()
-    private val friendListViewModelFactory: MessagesViewModelFactory by instance()
+    private val messagesViewModelFactory: MessagesViewModelFactory by instance()
     lateinit var viewModel: MessagesViewModel
     lateinit var deleteIcon: Drawable
 
@@ -236,7 +236,7 @@ class MessagesActivity : CoroutineScopeActivity(), KodeinAware,
 
         deleteIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete)!!
 
-        viewModel = ViewModelProvider(this, friendListViewModelFactory)
+        viewModel = ViewModelProvider(this, messagesViewModelFactory)
             .get(MessagesViewModel::class.java)
         rvRecentChats.layoutManager = LinearLayoutManager(applicationContext)
         rvRecentChats.setHasFixedSize(true)
