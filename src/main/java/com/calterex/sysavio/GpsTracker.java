@@ -266,10 +266,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding20 = new p<>(context20, type20, dGpsRepositoryProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
-            CircleListViewModelFactoryProvider syncProvider = CircleListViewModelFactoryProvider.INSTANCE;
+            CircleListViewModelFactoryProvider circleListViewModelFactoryProvider = CircleListViewModelFactoryProvider.INSTANCE;
             h0 context21 = builder.b();
             h0 type21 = a.a(new SyncType());
-            s.a.a.p0.i binding21 = new p<>(context21, type21, syncProvider);
+            s.a.a.p0.i binding21 = new p<>(context21, type21, circleListViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
             ThirdGpsViewModelFactoryProvider driveSyncProvider = ThirdGpsViewModelFactoryProvider.INSTANCE;
@@ -332,36 +332,36 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding31 = new p<>(context31, type31, sessionFactory);
             builder.e.a(new n.d_2<>(binding31.g(), binding31.f(), binding31.h(), null), binding31, builder.b, null);
 
-            CheckInViewModelFactoryProvider cfGpsRepositoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
+            CheckInViewModelFactoryProvider checkInViewModelFactoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
             // CacheType is served by CheckInViewModelFactoryProvider, so renaming either the key class or
             // the provider does not change which one a lookup reaches.
             h0 type32 = a.a(new CacheType());
-            s.a.a.p0.i binding32 = new p<>(context32, type32, cfGpsRepositoryProvider);
+            s.a.a.p0.i binding32 = new p<>(context32, type32, checkInViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
 
-            ActionsViewModelFactoryProvider lbgProvider = ActionsViewModelFactoryProvider.INSTANCE;
+            ActionsViewModelFactoryProvider actionsViewModelFactoryProvider = ActionsViewModelFactoryProvider.INSTANCE;
             h0 context33 = builder.b();
             h0 type33 = a.a(new ActionsViewModelFactoryKey());
-            s.a.a.p0.i binding33 = new p<>(context33, type33, lbgProvider);
+            s.a.a.p0.i binding33 = new p<>(context33, type33, actionsViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding33.g(), binding33.f(), binding33.h(), null), binding33, builder.b, null);
 
-            SwipeViewModelFactoryProvider lahProvider = SwipeViewModelFactoryProvider.INSTANCE;
+            SwipeViewModelFactoryProvider swipeViewModelFactoryProvider = SwipeViewModelFactoryProvider.INSTANCE;
             h0 context34 = builder.b();
             h0 type34 = a.a(new SwipeViewModelFactoryKey());
-            s.a.a.p0.i binding34 = new p<>(context34, type34, lahProvider);
+            s.a.a.p0.i binding34 = new p<>(context34, type34, swipeViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding34.g(), binding34.f(), binding34.h(), null), binding34, builder.b, null);
 
-            PlaceCoroutineFactoryProvider fdcProvider = PlaceCoroutineFactoryProvider.INSTANCE;
+            PlaceCoroutineFactoryProvider placeCoroutineFactoryProvider = PlaceCoroutineFactoryProvider.INSTANCE;
             h0 context35 = builder.b();
             h0 type35 = a.a(new PlaceCoroutineFactoryKey());
-            s.a.a.p0.i binding35 = new p<>(context35, type35, fdcProvider);
+            s.a.a.p0.i binding35 = new p<>(context35, type35, placeCoroutineFactoryProvider);
             builder.e.a(new n.d_2<>(binding35.g(), binding35.f(), binding35.h(), null), binding35, builder.b, null);
 
-            RecentDrivingViewModelFactoryProvider fefProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
+            RecentDrivingViewModelFactoryProvider recentDrivingViewModelFactoryProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
             h0 context36 = builder.b();
             h0 type36 = a.a(new RecentDrivingViewModelFactoryKey());
-            s.a.a.p0.i binding36 = new p<>(context36, type36, fefProvider);
+            s.a.a.p0.i binding36 = new p<>(context36, type36, recentDrivingViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding36.g(), binding36.f(), binding36.h(), null), binding36, builder.b, null);
 
             GeofenceFactory geofenceFactory = GeofenceFactory.INSTANCE;
