@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -103,7 +102,6 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
      */
     internal fun showNotification(context: Context, title: String, message: String) {
         val pendingIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
-        val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId = "channel_id_driving_detection"
         val builder = NotificationCompat.Builder(context, channelId)
             .setAutoCancel(true)

@@ -12,7 +12,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
-import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.BatteryManager
@@ -165,7 +164,6 @@ class LocationMonitoringService : Service(), KodeinAware {
                 context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val channelId = "channel_id_location_update"
             val notiBuilder =
                 NotificationCompat.Builder(context, channelId).apply {

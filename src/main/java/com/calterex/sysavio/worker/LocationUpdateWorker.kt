@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.media.RingtoneManager
 import android.os.BatteryManager
 import android.os.Build
 import android.util.Log
@@ -111,8 +110,6 @@ class LocationUpdateWorker(context: Context, workerParameters: WorkerParameters)
         var notificationIntent = Intent(context, MainActivity::class.java)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-
-        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
         mBuilder.setAutoCancel(true)
