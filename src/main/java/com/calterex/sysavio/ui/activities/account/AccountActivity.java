@@ -124,11 +124,10 @@ public final class AccountActivity extends CoroutineScopeActivity implements q, 
     i.a(viewModel, "ViewModelProvider(\n     …untViewModel::class.java)");
     this.viewModel = (AccountViewModel)viewModel;
     AccountViewModel viewModel2 = this.viewModel;
-    androidx.appcompat.app.ActionBar actionBar = null;
     if (viewModel2 == null)
       i.b("viewModel"); 
     viewModel2.callback = this;
-    actionBar = getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setTitle("");
       actionBar.setDisplayHomeAsUpEnabled(true);

@@ -159,9 +159,8 @@ public final class BatteryActivity extends CoroutineScopeActivity implements q, 
     i.a(viewModelBattery, "ViewModelProvider(this, …eryViewModel::class.java)");
     this.viewModel = (BatteryViewModel)viewModelBattery;
     this.viewModel.callback = this;
-    androidx.appcompat.app.ActionBar actionBar = null;
     String TAG = "BatteryActivity";
-    actionBar = getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setTitle("");
       actionBar.setDisplayHomeAsUpEnabled(true);
