@@ -222,10 +222,10 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding13 = new p<>(context13, type13, syncRepositoryFactory);
             builder.e.a(new n.d_2<>(binding13.g(), binding13.f(), binding13.h(), null), binding13, builder.b, null);
 
-            RegisterViewModelFactoryProvider registerProvider = RegisterViewModelFactoryProvider.INSTANCE;
+            RegisterViewModelFactoryProvider registerViewModelFactoryProvider = RegisterViewModelFactoryProvider.INSTANCE;
             h0 context14 = builder.b();
             h0 type14 = a.a(new RegisterViewModelFactoryKey());
-            s.a.a.p0.i binding14 = new p<>(context14, type14, registerProvider);
+            s.a.a.p0.i binding14 = new p<>(context14, type14, registerViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding14.g(), binding14.f(), binding14.h(), null), binding14, builder.b, null);
 
             TrackingFactory trackingFactory = TrackingFactory.INSTANCE;
@@ -258,34 +258,34 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding19 = new p<>(context19, type19, mapFactory);
             builder.e.a(new n.d_2<>(binding19.g(), binding19.f(), binding19.h(), null), binding19, builder.b, null);
 
-            CreateCircleViewModelFactoryProvider createCircleProvider = CreateCircleViewModelFactoryProvider.INSTANCE;
+            CreateCircleViewModelFactoryProvider createCircleViewModelFactoryProvider = CreateCircleViewModelFactoryProvider.INSTANCE;
             h0 context20 = builder.b();
             h0 type20 = a.a(new CreateCircleViewModelFactoryKey());
-            s.a.a.p0.i binding20 = new p<>(context20, type20, createCircleProvider);
+            s.a.a.p0.i binding20 = new p<>(context20, type20, createCircleViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding20.g(), binding20.f(), binding20.h(), null), binding20, builder.b, null);
 
-            CircleListViewModelFactoryProvider circleListProvider = CircleListViewModelFactoryProvider.INSTANCE;
+            CircleListViewModelFactoryProvider circleListViewModelFactoryProvider = CircleListViewModelFactoryProvider.INSTANCE;
             h0 context21 = builder.b();
             h0 type21 = a.a(new CircleListViewModelFactoryKey());
-            s.a.a.p0.i binding21 = new p<>(context21, type21, circleListProvider);
+            s.a.a.p0.i binding21 = new p<>(context21, type21, circleListViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding21.g(), binding21.f(), binding21.h(), null), binding21, builder.b, null);
 
-            JoinCircleViewModelFactoryProvider joinCircleProvider = JoinCircleViewModelFactoryProvider.INSTANCE;
+            JoinCircleViewModelFactoryProvider joinCircleViewModelFactoryProvider = JoinCircleViewModelFactoryProvider.INSTANCE;
             h0 context22 = builder.b();
             h0 type22 = a.a(new JoinCircleViewModelFactoryKey());
-            s.a.a.p0.i binding22 = new p<>(context22, type22, joinCircleProvider);
+            s.a.a.p0.i binding22 = new p<>(context22, type22, joinCircleViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding22.g(), binding22.f(), binding22.h(), null), binding22, builder.b, null);
 
-            MemberListViewModelFactoryProvider memberListProvider = MemberListViewModelFactoryProvider.INSTANCE;
+            MemberListViewModelFactoryProvider memberListViewModelFactoryProvider = MemberListViewModelFactoryProvider.INSTANCE;
             h0 context23 = builder.b();
             h0 type23 = a.a(new MemberListViewModelFactoryKey());
-            s.a.a.p0.i binding23 = new p<>(context23, type23, memberListProvider);
+            s.a.a.p0.i binding23 = new p<>(context23, type23, memberListViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding23.g(), binding23.f(), binding23.h(), null), binding23, builder.b, null);
 
-            SchoolViewModelFactoryProvider schoolProvider = SchoolViewModelFactoryProvider.INSTANCE;
+            SchoolViewModelFactoryProvider schoolViewModelFactoryProvider = SchoolViewModelFactoryProvider.INSTANCE;
             h0 context24 = builder.b();
             h0 type24 = a.a(new SchoolViewModelFactoryKey());
-            s.a.a.p0.i binding24 = new p<>(context24, type24, schoolProvider);
+            s.a.a.p0.i binding24 = new p<>(context24, type24, schoolViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding24.g(), binding24.f(), binding24.h(), null), binding24, builder.b, null);
 
             LocationFactory locationFactory = LocationFactory.INSTANCE;
@@ -330,34 +330,34 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding31 = new p<>(context31, type31, sessionFactory);
             builder.e.a(new n.d_2<>(binding31.g(), binding31.f(), binding31.h(), null), binding31, builder.b, null);
 
-            CheckInViewModelFactoryProvider checkInProvider = CheckInViewModelFactoryProvider.INSTANCE;
+            CheckInViewModelFactoryProvider checkInViewModelFactoryProvider = CheckInViewModelFactoryProvider.INSTANCE;
             h0 context32 = builder.b();
             h0 type32 = a.a(new CheckInViewModelFactoryKey());
-            s.a.a.p0.i binding32 = new p<>(context32, type32, checkInProvider);
+            s.a.a.p0.i binding32 = new p<>(context32, type32, checkInViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding32.g(), binding32.f(), binding32.h(), null), binding32, builder.b, null);
 
-            ActionsViewModelFactoryProvider lbgProvider = ActionsViewModelFactoryProvider.INSTANCE;
+            ActionsViewModelFactoryProvider actionsViewModelFactoryProvider = ActionsViewModelFactoryProvider.INSTANCE;
             h0 context33 = builder.b();
             h0 type33 = a.a(new ActionsViewModelFactoryKey());
-            s.a.a.p0.i binding33 = new p<>(context33, type33, lbgProvider);
+            s.a.a.p0.i binding33 = new p<>(context33, type33, actionsViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding33.g(), binding33.f(), binding33.h(), null), binding33, builder.b, null);
 
-            SwipeViewModelFactoryProvider lahProvider = SwipeViewModelFactoryProvider.INSTANCE;
+            SwipeViewModelFactoryProvider swipeViewModelFactoryProvider = SwipeViewModelFactoryProvider.INSTANCE;
             h0 context34 = builder.b();
             h0 type34 = a.a(new SwipeViewModelFactoryKey());
-            s.a.a.p0.i binding34 = new p<>(context34, type34, lahProvider);
+            s.a.a.p0.i binding34 = new p<>(context34, type34, swipeViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding34.g(), binding34.f(), binding34.h(), null), binding34, builder.b, null);
 
-            SchoolPlaceViewModelFactoryProvider schoolPlaceProvider = SchoolPlaceViewModelFactoryProvider.INSTANCE;
+            SchoolPlaceViewModelFactoryProvider schoolPlaceViewModelFactoryProvider = SchoolPlaceViewModelFactoryProvider.INSTANCE;
             h0 context35 = builder.b();
             h0 type35 = a.a(new SchoolPlaceViewModelFactoryKey());
-            s.a.a.p0.i binding35 = new p<>(context35, type35, schoolPlaceProvider);
+            s.a.a.p0.i binding35 = new p<>(context35, type35, schoolPlaceViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding35.g(), binding35.f(), binding35.h(), null), binding35, builder.b, null);
 
-            RecentDrivingViewModelFactoryProvider fefProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
+            RecentDrivingViewModelFactoryProvider recentDrivingViewModelFactoryProvider = RecentDrivingViewModelFactoryProvider.INSTANCE;
             h0 context36 = builder.b();
             h0 type36 = a.a(new RecentDrivingViewModelFactoryKey());
-            s.a.a.p0.i binding36 = new p<>(context36, type36, fefProvider);
+            s.a.a.p0.i binding36 = new p<>(context36, type36, recentDrivingViewModelFactoryProvider);
             builder.e.a(new n.d_2<>(binding36.g(), binding36.f(), binding36.h(), null), binding36, builder.b, null);
 
             GeofenceFactory geofenceFactory = GeofenceFactory.INSTANCE;

@@ -6,13 +6,13 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.delegates.PreferenceStore
 import app.sysavio.service.tasks.SaveLocationSuccessListener
+import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -70,8 +70,8 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
                             // ENTER is 0 and EXIT is 1 in ActivityTransition, so these map to
                             // "start" and "end".
                             val mode = when (event.transitionType) {
-                                0 -> "start"
-                                1 -> "end"
+                                ActivityTransition.ACTIVITY_TRANSITION_ENTER -> "start"
+                                ActivityTransition.ACTIVITY_TRANSITION_EXIT -> "end"
                                 else -> "unknown"
                             }
 
@@ -102,7 +102,6 @@ class DrivingDetectionService : IntentService("Driving Detection"), KodeinAware 
      */
     internal fun showNotification(context: Context, title: String, message: String) {
         val pendingIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
-        val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId = "channel_id_driving_detection"
         val builder = NotificationCompat.Builder(context, channelId)
             .setAutoCancel(true)

@@ -3,6 +3,8 @@ package com.calterex.sysavio.ui.activities.intro;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -189,9 +191,9 @@ public final class IntroActivity extends AppCompatActivity implements q {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, so these two calls stay above
         // it.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_intro);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_intro);
         // hasExtra guards the read, so the true default only applies when the extra exists but is
         // not a boolean.
         if (getIntent().hasExtra("intent_has_from_activity_main")) {
@@ -201,10 +203,10 @@ public final class IntroActivity extends AppCompatActivity implements q {
         if (springDotsIndicator != null) {
             springDotsIndicator.setDotsClickable(false);
         }
-        IntroSlider introSlider = new IntroSlider(getString(R.string.txt_intro_circle_title), getString(R.string.txt_intro_circle_des), 2131165625);
-        IntroSlider introSlider2 = new IntroSlider(getString(R.string.txt_intro_school_circle_title), getString(R.string.txt_intro_school_circle_des), 2131165627);
-        IntroSlider introSlider3 = new IntroSlider(getString(R.string.txt_intro_chatting_title), getString(R.string.txt_intro_chatting_des), 2131165624);
-        IntroSlider introSlider4 = new IntroSlider(getString(R.string.txt_intro_driving_title), getString(R.string.txt_intro_driving_des), 2131165626);
+        IntroSlider introSlider = new IntroSlider(getString(R.string.txt_intro_circle_title), getString(R.string.txt_intro_circle_des), R.drawable.ic_intro_circle);
+        IntroSlider introSlider2 = new IntroSlider(getString(R.string.txt_intro_school_circle_title), getString(R.string.txt_intro_school_circle_des), R.drawable.ic_intro_school_circle);
+        IntroSlider introSlider3 = new IntroSlider(getString(R.string.txt_intro_chatting_title), getString(R.string.txt_intro_chatting_des), R.drawable.ic_intro_chatting);
+        IntroSlider introSlider4 = new IntroSlider(getString(R.string.txt_intro_driving_title), getString(R.string.txt_intro_driving_des), R.drawable.ic_intro_driving);
         // Slide order here is the page order. The last element decides where the done button
         // appears.
         List<IntroSlider> intros = d.f.a.a.d.n.u.b.b(new IntroSlider[]{introSlider, introSlider2, introSlider3, introSlider4});

@@ -164,7 +164,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_location_sharing);
+        setContentView(R.layout.activity_location_sharing);
         LocationSharingViewModelFactory locationSharingViewModelFactory = (LocationSharingViewModelFactory) this.locationSharingViewModelFactory$delegate.getValue();
         androidx.lifecycle.ViewModel createdViewModel = new l0(this, locationSharingViewModelFactory).a(LocationSharingViewModel.class);
         LocationSharingViewModel locationSharingViewModel = (LocationSharingViewModel) createdViewModel;
@@ -186,8 +186,8 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         // The user's profile picture loads into the circular image, with one drawable used for
         // both calls below.
         y_2 requestCreator = d.m.a.u_2.a().a(getCurrentUser().getProfilePicture());
-        requestCreator.b(2131165610);
-        requestCreator.a(2131165610);
+        requestCreator.b(R.drawable.default_user);
+        requestCreator.a(R.drawable.default_user);
         requestCreator.a((CircleImageView) _$_findCachedViewById(ViewIds.ivLocationSharingProfile), null);
         try {
             // The group is shown before the status request starts. If launching throws, it is
@@ -233,7 +233,7 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // A null item goes to super. Handled items return true so the framework stops dispatching.
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
