@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.db.entity
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class Drive(
     val id: Int = 0,
-    @b("user_id") val userId: Int = 0,
-    @b("lat")   val lat: Double = 0.0,
-    @b("long")  val lng: Double = 0.0,
-    @b("mode")  val mode: String = "",
-    @b("type")  val type: String = "",
-    @b("time")  val time: String = ""
+    @SerializedName("user_id") val userId: Int = 0,
+    @SerializedName("lat")   val lat: Double = 0.0,
+    @SerializedName("long")  val lng: Double = 0.0,
+    @SerializedName("mode")  val mode: String = "",
+    @SerializedName("type")  val type: String = "",
+    @SerializedName("time")  val time: String = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.calterex.sysavio.data.db.entity
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class Transpond(
     val id: Int = 0,
-    @b("user_id") val userId: Int = 0,
+    @SerializedName("user_id") val userId: Int = 0,
     val lat: Double = 0.0,
-    @b("long") val lng: Double = 0.0,
-    @b("bat")  val bat: Int = 0,
-    @b("time") val time: Long = 0L
+    @SerializedName("long") val lng: Double = 0.0,
+    @SerializedName("bat")  val bat: Int = 0,
+    @SerializedName("time") val time: Long = 0L
 ) : Serializable

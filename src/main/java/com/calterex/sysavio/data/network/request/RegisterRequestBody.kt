@@ -1,19 +1,19 @@
 package com.calterex.sysavio.data.network.request
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * profilePicture defaults to an empty string so callers may omit it; the property token is tagged
  * "fcmToken".
  */
 data class RegisterRequestBody(
-    @b("name") val name: String,
-    @b("phone") val phone: String,
-    @b("email") val email: String,
-    @b("password") val password: String,
-    @b("deviceId") val deviceId: String,
-    @b("deviceType") val deviceType: String,
-    @b("country") val country: String,
-    @b("profilePicture") val profilePicture: String = "",
-    @b("fcmToken") val token:String
+    @SerializedName("name") val name: String,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("deviceType") val deviceType: String,
+    @SerializedName("country") val country: String,
+    @SerializedName("profilePicture") val profilePicture: String = "",
+    @SerializedName("fcmToken") val token:String
 ) {}

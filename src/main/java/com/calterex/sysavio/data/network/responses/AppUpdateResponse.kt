@@ -1,18 +1,18 @@
 package com.calterex.sysavio.data.network.responses
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property releaseNote is tagged "change_log"; renaming the property leaves that tag
  * unchanged.
  */
 data class AppUpdateResponse(
-    @b("currentVersion")
+    @SerializedName("currentVersion")
     val currentVersion: Int,
-    @b("notice")
+    @SerializedName("notice")
     val notice: String,
-    @b("url")
+    @SerializedName("url")
     val url: String,
-    @b("change_log")
+    @SerializedName("change_log")
     val releaseNote: String
 )

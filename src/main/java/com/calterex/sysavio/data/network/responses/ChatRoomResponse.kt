@@ -2,15 +2,15 @@ package com.calterex.sysavio.data.network.responses
 
 import com.calterex.sysavio.data.db.model.CircleChatRoom
 import com.calterex.sysavio.data.db.model.IndividualChatRoom
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so ChatRoomResponse() yields status 0, an empty message and no
  * rooms.
  */
 data class ChatRoomResponse(
-    @b("status") val status: Int = 0,
-    @b("message") val message: String = "",
-    @b("circleChatRooms") val circleChatRooms: List<CircleChatRoom> = emptyList(),
-    @b("individualChatRooms") val individualChatRooms: List<IndividualChatRoom> = emptyList()
+    @SerializedName("status") val status: Int = 0,
+    @SerializedName("message") val message: String = "",
+    @SerializedName("circleChatRooms") val circleChatRooms: List<CircleChatRoom> = emptyList(),
+    @SerializedName("individualChatRooms") val individualChatRooms: List<IndividualChatRoom> = emptyList()
 )

@@ -1,14 +1,14 @@
 package com.calterex.sysavio.data.network.responses
 
 import com.calterex.sysavio.data.db.model.Circle
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * circleDetails is nullable, so readers must handle a response carrying no Circle.
  */
 data class CircleDetailResponse(
-    @b("circleDetails") val circleDetails: Circle?,
-    @b("profilePictureBaseUrl") val profilePicBaseUrl: String,
-    @b("message") val message: String,
-    @b("status") val status:Int
+    @SerializedName("circleDetails") val circleDetails: Circle?,
+    @SerializedName("profilePictureBaseUrl") val profilePicBaseUrl: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status:Int
 )
