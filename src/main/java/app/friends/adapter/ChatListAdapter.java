@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Chat;
 
-import d.m.a.u_2;
-import d.m.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.di.ViewIds;
 import app.delegates.AddressResolver;
@@ -122,11 +122,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             } else {
                 noSenderImage = true;
             }
-            y_2 requestCreator = u_2.a()
-                    .a(noSenderImage ? null : chat.getSenderImage());
-            requestCreator.b(R.drawable.default_user);
-            requestCreator.a(R.drawable.default_user);
-            requestCreator.a((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
+            RequestCreator requestCreator = Picasso.get()
+                    .load(noSenderImage ? null : chat.getSenderImage());
+            requestCreator.placeholder(R.drawable.default_user);
+            requestCreator.error(R.drawable.default_user);
+            requestCreator.into((CircleImageView) chatHolder.view.findViewById(ViewIds.ivChatItemLeft), null);
             RelativeLayout relativeLayout = (RelativeLayout) chatHolder.view.findViewById(ViewIds.relChatItemRight);
             i.a((Object) relativeLayout, "view.relChatItemRight");
             relativeLayout.setVisibility(8);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.Member;
 
-import d.m.a.u_2;
-import d.m.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.di.ViewIds;
 import app.delegates.AddressResolver;
@@ -101,11 +101,11 @@ public final class MemberListAdapter extends RecyclerView.Adapter {
 
         // The stored picture file name is appended to a fixed uploads base; the load runs on every
         // bind.
-        y_2 requestCreator = u_2.a()
-                .a(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/"+member.getProfilePicture());
-        requestCreator.b(R.drawable.default_user);
-        requestCreator.a(R.drawable.default_user);
-        requestCreator.a((CircleImageView) memberHolder.view.findViewById(ViewIds.ivMemberProfilePic), null);
+        RequestCreator requestCreator = Picasso.get()
+                .load(System.getProperty("sysavio.api.url", "https://tracker.example/api_v2/") + "uploads/"+member.getProfilePicture());
+        requestCreator.placeholder(R.drawable.default_user);
+        requestCreator.error(R.drawable.default_user);
+        requestCreator.into((CircleImageView) memberHolder.view.findViewById(ViewIds.ivMemberProfilePic), null);
         TextView textView = (TextView) memberHolder.view.findViewById(ViewIds.tvMemberName); i.a(textView, "view.tvMemberName");
         textView.setText(member.getName());
 

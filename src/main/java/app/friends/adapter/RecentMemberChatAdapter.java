@@ -15,8 +15,8 @@ import app.di.ViewIds;
 import app.member.presenter.MessageMemberViewHolder;
 import app.ui.callbacks.CircleMemberListener;
 
-import d.m.a.u_2;
-import d.m.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,10 +43,10 @@ public final class RecentMemberChatAdapter extends RecyclerView.Adapter<MessageM
     @Override
     public void onBindViewHolder(MessageMemberViewHolder holder, int position) {
         Member member = members.get(position);
-        y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
-        request.b(R.drawable.default_user);
-        request.a(R.drawable.default_user);
-        request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMessagesFriendImage), null);
+        RequestCreator request = Picasso.get().load(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
+        request.placeholder(R.drawable.default_user);
+        request.error(R.drawable.default_user);
+        request.into((CircleImageView) holder.itemView.findViewById(ViewIds.ivMessagesFriendImage), null);
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.tvMessagesFriendName);
         textView.setText(member.getName());
         // Only an exactly empty message hides the preview and time; a null message takes the other

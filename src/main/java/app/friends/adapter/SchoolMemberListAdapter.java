@@ -17,8 +17,8 @@ import app.delegates.AddressResolver;
 import app.member.presenter.MemberActionPresenter;
 import app.ui.callbacks.MemberActionListener;
 
-import d.m.a.u_2;
-import d.m.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,10 +46,10 @@ public final class SchoolMemberListAdapter extends RecyclerView.Adapter<MemberAc
         // no call or message actions on the current user's own entry
         group.setVisibility(AddressResolver.currentUserId == member.getUserId() ? 8 : 0);
         // Picture URL is the upload base followed by the stored file name as is.
-        y_2 request = u_2.a().a(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
-        request.b(R.drawable.default_user);
-        request.a(R.drawable.default_user);
-        request.a((CircleImageView) holder.itemView.findViewById(ViewIds.ivMemberProfilePic), null);
+        RequestCreator request = Picasso.get().load(System.getProperty("sysavio.api.url", "https://media-host.example/api_v2/") + "uploads/" + member.getProfilePicture());
+        request.placeholder(R.drawable.default_user);
+        request.error(R.drawable.default_user);
+        request.into((CircleImageView) holder.itemView.findViewById(ViewIds.ivMemberProfilePic), null);
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.tvMemberName);
         textView.setText(member.getName());
         ((ImageView) holder.itemView.findViewById(ViewIds.ivMemberMessage)).setImageResource(member.getHasNewMessageAvailable() ? R.drawable.ic_messages : R.drawable.ic_chat_click);

@@ -27,7 +27,8 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function0;
 
-import d.m.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -185,10 +186,10 @@ public final class LocationSharingActivity extends CoroutineScopeActivity implem
         textView2.setText(getCurrentUser().getName());
         // The user's profile picture loads into the circular image, with one drawable used for
         // both calls below.
-        y_2 requestCreator = d.m.a.u_2.a().a(getCurrentUser().getProfilePicture());
-        requestCreator.b(R.drawable.default_user);
-        requestCreator.a(R.drawable.default_user);
-        requestCreator.a((CircleImageView) _$_findCachedViewById(ViewIds.ivLocationSharingProfile), null);
+        RequestCreator requestCreator = Picasso.get().load(getCurrentUser().getProfilePicture());
+        requestCreator.placeholder(R.drawable.default_user);
+        requestCreator.error(R.drawable.default_user);
+        requestCreator.into((CircleImageView) _$_findCachedViewById(ViewIds.ivLocationSharingProfile), null);
         try {
             // The group is shown before the status request starts. If launching throws, it is
             // hidden again.
