@@ -24,15 +24,14 @@ import app.locationsharing.LocationStatusObserver;
 import com.calterex.sysavio.R;
 import com.calterex.sysavio.data.db.model.User;
 import com.google.gson.Gson;
-
-import kotlin.jvm.functions.Function0;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
 
 import s.a.a.n;
 import s.a.a.o0.c;
