@@ -32,7 +32,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
-
     public void clear() {
         groups.clear();
         notifyDataSetChanged();

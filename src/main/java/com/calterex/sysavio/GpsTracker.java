@@ -372,9 +372,6 @@ public final class GpsTracker extends Application implements q {
             s.a.a.p0.i binding38 = new p<>(context38, type38, notificationFactory);
             builder.e.a(new n.d_2<>(binding38.g(), binding38.f(), binding38.h(), null), binding38, builder.b, null);
 
-            // SpeedFactory is registered under PurchaseViewModelFactoryKey, separately from
-            // SchoolViewModelFactoryProvider's SchoolViewModelFactoryKey, so both keys are present
-            // in the container.
             SpeedFactory speedFactory = SpeedFactory.INSTANCE;
             h0 context39 = builder.b();
             h0 type39 = a.a(new PurchaseViewModelFactoryKey());

@@ -17,16 +17,13 @@ public class DatabaseReference {
         return new DatabaseReference(database, path + "/" + pathString);
     }
 
-
     public void addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
     }
 
-
     public void removeEventListener(ValueEventListener listener) {
         database.unlisten(path, listener);
     }
-
 
     public void updateChildren(Map<String, Object> update) {
         database.patch(path, update);

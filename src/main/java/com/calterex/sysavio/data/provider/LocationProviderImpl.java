@@ -9,13 +9,11 @@ import android.location.Location;
 import androidx.core.content.ContextCompat;
 
 import d.f.a.a.d.n.u.b;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 import app.delegates.TrackingException;
 
 import kotlinx.coroutines.Deferred;
-
 
 import kotlin.coroutines.Continuation;
 import z.p.c.i;

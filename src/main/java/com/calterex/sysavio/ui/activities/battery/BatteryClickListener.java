@@ -16,7 +16,6 @@ import d.f.a.a.d.n.u.b;
 
 import java.util.ArrayList;
 
-
 import z.p.c.i;
 
 // type 0 opens the circle picker, type 1 opens the invite screen.

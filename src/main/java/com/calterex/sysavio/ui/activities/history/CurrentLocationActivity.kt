@@ -46,7 +46,6 @@ import app.ui.history.TodaysActivitiesCoroutine
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
-
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
