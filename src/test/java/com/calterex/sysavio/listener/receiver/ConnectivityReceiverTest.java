@@ -73,6 +73,7 @@ public class ConnectivityReceiverTest extends BackendTest {
         assertEquals("start", serverDrives().get(0).mode);
         assertEquals(-74.1, serverDrives().get(1).lng, 1e-9);
         assertEquals(1700000600L, serverDrives().get(1).time);
+        waitUntil(() -> noStoredDrives(app));
         assertTrue(DrivingDetectionServiceTest.storedDrives(app).isEmpty());
     }
 
@@ -104,11 +105,21 @@ public class ConnectivityReceiverTest extends BackendTest {
                     return backend.drives.size() == 2;
                 }
             });
+            waitUntil(() -> noStoredDrives(app));
             assertTrue(DrivingDetectionServiceTest.storedDrives(app).isEmpty());
         } finally {
             if (later != null) {
                 later.stop();
             }
+        }
+    }
+
+    /** The app deletes the uploaded drives only after the server has answered, so a test waits for it. */
+    private static boolean noStoredDrives(Application app) {
+        try {
+            return DrivingDetectionServiceTest.storedDrives(app).isEmpty();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
